@@ -1,0 +1,191 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
+
+import app.storage.BitmapIo;
+
+import flc.ast.BaseAc;
+import flc.ast.HomeActivity;
+import flc.ast.adapter.ColorAdapter;
+import flc.ast.bean.MyColorBean;
+import flc.ast.databinding.ActivityTextBinding;
+
+import hfzz.jysd.ljbb.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Screen that lays a text sticker over the image at imgPath, lets the user pick its color, and
+ * saves the combined view as a PNG.
+ */
+public class TextActivity extends BaseAc<ActivityTextBinding> {
+
+    /**
+     * Must be set before this screen opens. If it is empty, initData returns early, so no image,
+     * colors or text listener are set up.
+     */
+    public static String imgPath = "";
+    private ColorAdapter colorAdapter;
+    /**
+     * Starts at 0 to match the first color, which initData adds already checked.
+     */
+    private int oldPosition = 0;
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int p) {
+        // Clears the previous selection before marking the new one, so only one swatch is ever
+        // checked.
+        colorAdapter.getItem(oldPosition).checked = false; //上一个选中项设置为false
+        colorAdapter.notifyItemChanged(oldPosition);
+        oldPosition = p;
+        colorAdapter.getItem(p).checked = true; //点击到谁那就把谁设置true，显示出选择按钮
+        colorAdapter.notifyItemChanged(p);
+
+        // Only the sticker's color changes; the typed text is kept.
+        mDataBinding.txtStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(p).getColor()));
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_text;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivTextBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        mDataBinding.ivTextSave.setOnClickListener(this);
+        //颜色
+        mDataBinding.rvColorList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        colorAdapter = new ColorAdapter();
+        mDataBinding.rvColorList.setAdapter(colorAdapter);
+        colorAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.ivTextSave) {
+            // Stops saving an empty sticker.
+            if (TextUtils.isEmpty(mDataBinding.etText.getText().toString())) {
+                ToastUtils.b(R.string.please_input_text);
+                return;
+            }
+
+            // Hides the sticker's help box so it does not appear in the captured bitmap.
+            mDataBinding.txtStickerView.setShowHelpBox(false);
+
+            // The 500 ms delay lets the view redraw without the help box before saveImg captures
+            // it.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    saveImg();
+                }
+            }, 500);
+        }
+    }
+
+    //保存图片
+    private void saveImg() {
+        showDialog(getString(R.string.save_ing));
+        // accept runs once doBackground emits; the emitted value is ignored.
+        RxUtil.create(new RxUtil.Callback<String>() {
+            @Override
+            public void accept(String fileName) {
+                dismissDialog();
+                ToastUtils.b(R.string.save_suc);
+                startActivity(HomeActivity.class);
+            }
+
+            @Override
+            public void doBackground(ObservableEmitter emitter) {
+                // Captures rlTextView, i.e. the image together with the sticker. The same bitmap
+                // is written both to the album and to a new PNG under /editRecord.
+                Bitmap bitmap = BitmapIo.viewToBitmap(mDataBinding.rlTextView);
+                BitmapIo.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                String path = FileUtil.generateFilePath("/editRecord", ".png");
+                BitmapIo.saveToFile(bitmap, path, Bitmap.CompressFormat.PNG);
+                // The empty string only signals completion.
+                emitter.onNext("");
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(imgPath)) {
+            return;
+        }
+
+        Glide.with(this).load(imgPath).into(mDataBinding.imageViewTouch);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
+
+        ArrayList<MyColorBean> albumBeans = new ArrayList<>();
+        // Only this first entry starts checked, matching oldPosition 0.
+        albumBeans.add(new MyColorBean("#000000", true));
+        albumBeans.add(new MyColorBean("#FFFFFF", false));
+        albumBeans.add(new MyColorBean("#E12D2D", false));
+        albumBeans.add(new MyColorBean("#FFA8A8", false));
+        albumBeans.add(new MyColorBean("#FFB652", false));
+        albumBeans.add(new MyColorBean("#FFF62C", false));
+        albumBeans.add(new MyColorBean("#79BA56", false));
+        albumBeans.add(new MyColorBean("#35B9B0", false));
+        albumBeans.add(new MyColorBean("#3F68BC", false));
+        albumBeans.add(new MyColorBean("#9F45F1", false));
+        albumBeans.add(new MyColorBean("#E85C90", false));
+        albumBeans.add(new MyColorBean("#C0C0C0", false));
+        albumBeans.add(new MyColorBean("#CA58C9", false));
+        albumBeans.add(new MyColorBean("#8A72E1", false));
+        albumBeans.add(new MyColorBean("#46D5AF", false));
+        albumBeans.add(new MyColorBean("#5E8C4F", false));
+
+
+        colorAdapter.setList(albumBeans);
+
+        mDataBinding.etText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Reads the whole field rather than the changed range, so the sticker always
+                // mirrors the full text.
+                String editableText = mDataBinding.etText.getText().toString();
+                mDataBinding.txtStickerView.setText(editableText);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+    }
+}
