@@ -4,8 +4,8 @@ import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
-import p4.a;
-import p4.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.appserver.AppServerBaseApiRet;
@@ -15,6 +15,6 @@ import stark.common.basic.appserver.AppServerBaseApiRet;
  */
 public interface AppSwitchApi {
 
-    @o_2("appSwitch/getAppSwitch")
-    Observable<AppServerBaseApiRet<AppSwitchBean>> getAppSwitch(@a RequestBody body);
+    @POST("appSwitch/getAppSwitch")
+    Observable<AppServerBaseApiRet<AppSwitchBean>> getAppSwitch(@Body RequestBody body);
 }

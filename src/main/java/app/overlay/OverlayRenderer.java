@@ -36,7 +36,7 @@ public class OverlayRenderer {
     this.overlay = overlay;
     // The external OES texture created here backs the SurfaceTexture below, so canvas drawing on
     // the Surface ends up in this texture.
-    this.glHelper = new GlTextureDrawer(new GlTexture(GLES20.GL_TEXTURE0, GLES11Ext.GL_TEXTURE_EXTERNAL_OES, null, 4));
+    this.glHelper = new GlTextureDrawer(new GlTexture(GLES20.GL_TEXTURE0, GLES11Ext.GL_TEXTURE_EXTERNAL_OES, null));
 
     this.surfaceTexture = new SurfaceTexture(this.glHelper.texture.id);
     // Set before the Surface is created, so the locked canvas matches the overlay size.

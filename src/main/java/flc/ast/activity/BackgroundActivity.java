@@ -18,7 +18,7 @@ import app.storage.BitmapIo;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
-import flc.ast.adapter.ColorAdapter;
+import flc.ast.adapter.BgColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityBackgroundBinding;
 
@@ -41,7 +41,7 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
      */
     public static String imgPath = "";
 
-    private ColorAdapter colorAdapter;
+    private BgColorAdapter colorAdapter;
     /**
      * Starts at 0 to match the first colour, which is the only one created as selected.
      */
@@ -67,7 +67,7 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
         mDataBinding.ivBackgroundSave.setOnClickListener(this);
         // 列表
         mDataBinding.rvColorList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        colorAdapter = new ColorAdapter();
+        colorAdapter = new BgColorAdapter();
         mDataBinding.rvColorList.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
     }
@@ -139,12 +139,12 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 点击颜色
-        colorAdapter.getItem(oldPosition).selected = false;
+        colorAdapter.getItem(oldPosition).checked = false;
         colorAdapter.notifyItemChanged(oldPosition);
         // 记录位置
         oldPosition = position;
         // 选中刷新
-        colorAdapter.getItem(oldPosition).selected = true;
+        colorAdapter.getItem(oldPosition).checked = true;
         colorAdapter.notifyItemChanged(oldPosition);
         // 选中颜色
         color = colorAdapter.getItem(oldPosition).getColor();

@@ -32,7 +32,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import transform.MatrixHelper;
+import matrix.MatrixHelper;
 
 public class CropActivity extends BaseAc<ActivityCropBinding> {
 
@@ -117,12 +117,12 @@ public class CropActivity extends BaseAc<ActivityCropBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 刷新按钮
-        cropAdapter.getItem(oldPosition).selected = false;
+        cropAdapter.getItem(oldPosition).checked = false;
         cropAdapter.notifyItemChanged(oldPosition);
         // 记录点击的位置
         oldPosition = position;
         // 刷新按钮
-        cropAdapter.getItem(oldPosition).selected = true;
+        cropAdapter.getItem(oldPosition).checked = true;
         cropAdapter.notifyItemChanged(oldPosition);
         // 裁剪
         mDataBinding.cropImgView.applyAspectRatio(mDataBinding.imageViewTouch.getBitmapRect(), cropAdapter.getItem(oldPosition).ratio);
@@ -148,7 +148,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> {
                 // 映射到源图矩阵
                 MatrixHelper matrixHelper = new MatrixHelper(m);
                 Matrix matrix = new Matrix();
-                matrix.setValues(matrixHelper.inverse().values());
+                matrix.setValues(matrixHelper.inverse().getValues());
                 matrix.mapRect(cropRect);
                 // 以图片的0点为起点，而不以裁剪框的0点为起点
                 Bitmap bitmap = Bitmap.createBitmap(mImgBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());

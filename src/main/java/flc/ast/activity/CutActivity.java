@@ -47,7 +47,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
     /**
      * Number of rows and columns. 2 gives 4 tiles and 3 gives 9 tiles.
      */
-    private int num = 3;
+    private int num = 2;
 
     @Override
     public int onCreate() {
@@ -56,7 +56,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivCutBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,18 +74,18 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
             return;
         }
         mImgBitmap = BitmapIo.getBitmap(imgPath);
-        mDataBinding.ivCutImg.setImageBitmap(mImgBitmap);
-        mDataBinding.ivCutImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setImageBitmap(mImgBitmap);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // With scaling off, the image matrix stays as fitted. This keeps the crop panel, set once,
         // lined up with the image.
-        mDataBinding.ivCutImg.setScaleEnabled(false);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
         // Deferred until after layout, so the bitmap rect reflects the fit-to-screen size rather
         // than an unmeasured view.
-        mDataBinding.ivCutImg.post(new Runnable() {
+        mDataBinding.imageViewTouch.post(new Runnable() {
             @Override
             public void run() {
-                RectF r = mDataBinding.ivCutImg.getBitmapRect();
-                mDataBinding.cropPanel.setCropRect(r);
+                RectF r = mDataBinding.imageViewTouch.getBitmapRect();
+                mDataBinding.cropImgView.setCropRect(r);
             }
         });
     }
@@ -123,8 +123,8 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter emitter) {
-                RectF r = mDataBinding.cropPanel.getCropRect();
-                Matrix imageViewMatrix = mDataBinding.ivCutImg.getImageViewMatrix();
+                RectF r = mDataBinding.cropImgView.getCropRect();
+                Matrix imageViewMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
                 // A 3x3 matrix holds 9 values.
                 float[] vals = new float[9];
                 imageViewMatrix.getValues(vals);

@@ -77,7 +77,7 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
     }
 
     private void startAnima() {
-        ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(mDataBinding.ivDiscriminateLine,
+        ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(mDataBinding.ivDiscriminateScanLine,
                 "translationY", 0f, 1200f, 0f, 1200f);
         translationAnimator.setDuration(5000);
         translationAnimator.setRepeatCount(ValueAnimator.INFINITE);

@@ -47,7 +47,7 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivEditRecordBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,11 +56,11 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
         });
         mDataBinding.ivEditRecordClear.setOnClickListener(this);
 
-        mDataBinding.rvEditRecordList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvRecordList.setLayoutManager(new GridLayoutManager(mContext, 3));
         recordAdapter = new RecordAdapter();
-        mDataBinding.rvEditRecordList.setAdapter(recordAdapter);
+        mDataBinding.rvRecordList.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
-        recordAdapter.isEditRecord = true;
+        recordAdapter.isEdit = true;
         // The dialog is built once and reused for every clear.
         clearDialog();
     }
@@ -125,7 +125,7 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
         // Cleared first so repeated reloads do not duplicate entries.
         listRecord.clear();
         String dirPath = StoragePaths.getFilesDirPath() + "/editRecord";
-        List<File> filesDir = DirUtil.listFilesInDir(dirPath);
+        List<File> filesDir = DirUtil.listFiles(dirPath);
         if (filesDir.size() > 0) {
             for (File file : filesDir) {
                 listRecord.add(file.getPath());
@@ -136,11 +136,11 @@ public class EditRecordActivity extends BaseAc<ActivityEditRecordBinding> {
             // When the folder is empty the adapter keeps its old items, but the list is hidden and
             // the empty text is shown.
             recordAdapter.setList(listRecord);
-            mDataBinding.rvEditRecordList.setVisibility(View.VISIBLE);
-            mDataBinding.tvEditRecordNoData.setVisibility(View.GONE);
+            mDataBinding.rvRecordList.setVisibility(View.VISIBLE);
+            mDataBinding.ivEditRecordNoData.setVisibility(View.GONE);
         } else {
-            mDataBinding.rvEditRecordList.setVisibility(View.GONE);
-            mDataBinding.tvEditRecordNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecordList.setVisibility(View.GONE);
+            mDataBinding.ivEditRecordNoData.setVisibility(View.VISIBLE);
         }
     }
 

@@ -53,7 +53,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivFilterBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,9 +76,9 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         mImgBitmap = BitmapIo.getBitmap(imgPath);
         // The display is loaded separately. mImgBitmap is the source for filters and for saving
         // the original.
-        Glide.with(this).load(imgPath).into(mDataBinding.ivFilterImg);
-        mDataBinding.ivFilterImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        mDataBinding.ivFilterImg.setScaleEnabled(false);
+        Glide.with(this).load(imgPath).into(mDataBinding.imageViewTouch);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
 
         // Twelve entries are read, so the array must hold at least 12 names.
         String[] filterStr = getResources().getStringArray(R.array.filters);
@@ -132,7 +132,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         if (position == 0) {
             // back to the original image, so saving must not keep the last filter
             mFilterBitmap = null;
-            Glide.with(this).load(imgPath).into(mDataBinding.ivFilterImg);
+            Glide.with(this).load(imgPath).into(mDataBinding.imageViewTouch);
         } else {
             setFilter(position);
         }
@@ -179,7 +179,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
                     // Only a non-null result replaces the preview and the bitmap that will be
                     // saved.
                     mFilterBitmap = bitmap;
-                    mDataBinding.ivFilterImg.setImageBitmap(mFilterBitmap);
+                    mDataBinding.imageViewTouch.setImageBitmap(mFilterBitmap);
                 }
             }
         });

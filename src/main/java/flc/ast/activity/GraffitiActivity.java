@@ -18,7 +18,7 @@ import app.storage.BitmapIo;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
-import flc.ast.adapter.ColorAdapter;
+import flc.ast.adapter.BgColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityGraffitiBinding;
 
@@ -45,7 +45,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
      */
     public static String imgPath = "";
 
-    private ColorAdapter colorAdapter;
+    private BgColorAdapter colorAdapter;
     private PenBrush penBrush;
 
     /**
@@ -79,7 +79,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         penBrush.setColor(Color.parseColor("#333333"));
         // Must match paintWidth and eraserWidth, which are 15 until a slider moves.
         penBrush.setSize(15);
-        mDataBinding.drawingView.setBrush(penBrush);
+        mDataBinding.myDrawingView.setBrush(penBrush);
 
         //画笔
         mDataBinding.sbGraffitiBrush.setMax(50);
@@ -137,11 +137,11 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                Bitmap cb = BitmapIo.viewToBitmap(mDataBinding.rlGraffitiContainer);
-                BitmapIo.saveToGallery(cb, Bitmap.CompressFormat.PNG);
+                Bitmap cb = BitmapIo.viewToBitmap(mDataBinding.rlGraffitiView);
+                BitmapIo.saveToAlbum(cb, Bitmap.CompressFormat.PNG);
 
                 String path = FileUtil.generateFilePath("/editRecord", ".png");
-                BitmapIo.saveToFile(cb, path, Bitmap.CompressFormat.PNG);
+                BitmapIo.save(cb, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 
@@ -181,9 +181,9 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         list.add(new MyColorBean("#46D5AF", false));
         list.add(new MyColorBean("#5E8C4F", false));
 
-        mDataBinding.rvGraffitiColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        colorAdapter = new ColorAdapter();
-        mDataBinding.rvGraffitiColor.setAdapter(colorAdapter);
+        mDataBinding.rvColorList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        colorAdapter = new BgColorAdapter();
+        mDataBinding.rvColorList.setAdapter(colorAdapter);
         // Item clicks arrive in onItemClickCallback.
         colorAdapter.setOnItemClickListener(this);
         colorAdapter.setList(list);

@@ -39,9 +39,9 @@ public class HomeResultActivity extends BaseAc<ActivityHomeResultBinding> {
                 // Both save and share write a PNG under "/mTemp" first. Share sends that file, and
                 // only save also adds it to the gallery.
                 String path = FileUtil.generateFilePath("/mTemp", ".png");
-                BitmapIo.saveToFile(myBitmap, path, Bitmap.CompressFormat.PNG);
+                BitmapIo.save(myBitmap, path, Bitmap.CompressFormat.PNG);
                 if (!share) {
-                    BitmapIo.saveToGallery(myBitmap, Bitmap.CompressFormat.PNG);
+                    BitmapIo.saveToAlbum(myBitmap, Bitmap.CompressFormat.PNG);
                 }
                 emitter.onNext(path);
             }

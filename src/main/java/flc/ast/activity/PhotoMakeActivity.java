@@ -79,7 +79,7 @@ public class PhotoMakeActivity extends BaseAc<ActivityPhotoMakeBinding> {
 
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), clothingAdapter.getItem(position).getImg());
 
-                mDataBinding.stickerView.a(bitmap);
+                mDataBinding.stickerView.addSticker(bitmap);
             }
         }
     }
@@ -113,7 +113,7 @@ public class PhotoMakeActivity extends BaseAc<ActivityPhotoMakeBinding> {
                 // appear in the saved image.
                 Bitmap cb = BitmapIo.viewToBitmap(mDataBinding.rlPhotoMakeContainer);
                 String path = FileUtil.generateFilePath("/mTemp", ".png");
-                BitmapIo.saveToFile(cb, path, Bitmap.CompressFormat.PNG);
+                BitmapIo.save(cb, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 

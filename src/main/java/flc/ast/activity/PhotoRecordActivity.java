@@ -102,7 +102,7 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
                 myClearDialog.dismiss();
                 // The folder is deleted before the progress dialog appears. The 500 ms delay only
                 // keeps that dialog visible before the list is reloaded.
-                DirUtil.deleteDir(StoragePaths.getFilesDirPath() + "/photoRecord");
+                DirUtil.deleteAllInDir(StoragePaths.getFilesDirPath() + "/photoRecord");
                 showDialog(getString(R.string.clear_ing));
                 new Handler().postDelayed(new Runnable() {
                     @Override

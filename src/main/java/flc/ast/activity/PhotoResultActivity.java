@@ -125,10 +125,10 @@ public class PhotoResultActivity extends BaseAc<ActivityPhotoResultBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The view is captured in doBackground, and the saved path is passed on to accept.
-                Bitmap bitmap = BitmapIo.getViewBitmap(isKind ? mDataBinding.n : mDataBinding.o);
+                Bitmap bitmap = BitmapIo.viewToBitmap(isKind ? mDataBinding.n : mDataBinding.o);
                 BitmapIo.compress(bitmap, Bitmap.CompressFormat.PNG);
                 String desFilePath = FileUtil.generateFilePath("/photoRecord", ".png");
-                BitmapIo.saveBitmap(bitmap, desFilePath, Bitmap.CompressFormat.PNG);
+                BitmapIo.save(bitmap, desFilePath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(desFilePath);
             }
 

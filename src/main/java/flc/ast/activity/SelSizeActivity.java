@@ -195,8 +195,8 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
         // PhotoResultActivity.getPxMm reads these keys. The mm and px values must keep the "WxH"
         // form, with an x between the two numbers.
         SPUtil.putString(mContext, "PHOTO_NAME", mySizeBean.getName());
-        SPUtil.putString(mContext, "PHOTO_MM", mySizeBean.mm);
-        SPUtil.putString(mContext, "PHOTO_PX", mySizeBean.px);
+        SPUtil.putString(mContext, "PHOTO_MM", mySizeBean.mmSize);
+        SPUtil.putString(mContext, "PHOTO_PX", mySizeBean.pxSize);
         // When isReady is set, the user first picks an image source. Otherwise the imgPath passed
         // in goes straight to PhotoMakeActivity.
         if (isReady) {

@@ -103,7 +103,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
                                 // The background step writes the bitmap to a fresh /mTemp path and
                                 // emits it as a URI string for the next screen.
                                 String filePath = FileUtil.generateFilePath("/mTemp", ".png");
-                                BitmapIo.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.PNG);
+                                BitmapIo.save(bitmap, filePath, Bitmap.CompressFormat.PNG);
                                 Uri uri = UriUtil.path2Uri(mContext, filePath);
                                 emitter.onNext(uri.toString());
                             }

@@ -75,6 +75,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                     PhotoMakeActivity.imgPath = imgPath;
                     clz = PhotoMakeActivity.class;
                 } else {
+                    SelSizeActivity.isReady = isReady;
                     SelSizeActivity.imgPath = imgPath;
                     clz = SelSizeActivity.class;
                 }
@@ -98,7 +99,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                     BitmapIo.saveToAlbum(myBitmap, Bitmap.CompressFormat.PNG);
                 } else {
                     filePath = FileUtil.generateFilePath("/mTemp", ".png");
-                    BitmapIo.saveBitmap(myBitmap, filePath, Bitmap.CompressFormat.PNG);
+                    BitmapIo.save(myBitmap, filePath, Bitmap.CompressFormat.PNG);
                 }
                 emitter.onNext(filePath);
             }

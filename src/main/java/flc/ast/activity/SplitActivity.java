@@ -165,12 +165,12 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // The composed puzzle is captured once. The same bitmap is written both to the
                 // album and to /editRecord.
-                Bitmap bmpScreen = BitmapIo.getBitmapFromView(((ActivitySplitBinding) mDataBinding).puzzleView);
+                Bitmap bmpScreen = BitmapIo.viewToBitmap(((ActivitySplitBinding) mDataBinding).puzzleView);
 
                 BitmapIo.saveToAlbum(bmpScreen, Bitmap.CompressFormat.PNG);
 
                 String filePath = FileUtil.generateFilePath("/editRecord", ".png");
-                BitmapIo.saveBitmap(bmpScreen, filePath, Bitmap.CompressFormat.PNG);
+                BitmapIo.save(bmpScreen, filePath, Bitmap.CompressFormat.PNG);
 
                 emitter.onNext(true);
             }
@@ -183,5 +183,15 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 startActivity(HomeActivity.class);
             }
         });
+    }
+
+    class SetPicRunnable implements Runnable {
+        SetPicRunnable(Object callback) {
+        }
+
+        @Override
+        public void run() {
+            ((ActivitySplitBinding) mDataBinding).puzzleView.addPieces(mBmpList);
+        }
     }
 }

@@ -130,12 +130,12 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Capturing stickerImgContainer includes the base image and every placed sticker.
                 // The same bitmap goes to the album and to /editRecord.
-                Bitmap bmpScreen = BitmapIo.getBitmapFromView(((ActivityStickerBinding) mDataBinding).stickerImgContainer);
+                Bitmap bmpScreen = BitmapIo.viewToBitmap(((ActivityStickerBinding) mDataBinding).stickerImgContainer);
 
                 BitmapIo.saveToAlbum(bmpScreen, Bitmap.CompressFormat.PNG);
 
                 String filePath = FileUtil.generateFilePath("/editRecord", ".png");
-                BitmapIo.saveBitmap(bmpScreen, filePath, Bitmap.CompressFormat.PNG);
+                BitmapIo.save(bmpScreen, filePath, Bitmap.CompressFormat.PNG);
 
                 // The emitted value is ignored by accept.
                 emitter.onNext("");

@@ -20,7 +20,7 @@ import app.storage.BitmapIo;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
-import flc.ast.adapter.ColorAdapter;
+import flc.ast.adapter.BgColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityTextBinding;
 
@@ -45,7 +45,7 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
      * colors or text listener are set up.
      */
     public static String imgPath = "";
-    private ColorAdapter colorAdapter;
+    private BgColorAdapter colorAdapter;
     /**
      * Starts at 0 to match the first color, which initData adds already checked.
      */
@@ -82,7 +82,7 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
         mDataBinding.ivTextSave.setOnClickListener(this);
         //颜色
         mDataBinding.rvColorList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        colorAdapter = new ColorAdapter();
+        colorAdapter = new BgColorAdapter();
         mDataBinding.rvColorList.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
     }
@@ -129,7 +129,7 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
                 Bitmap bitmap = BitmapIo.viewToBitmap(mDataBinding.rlTextView);
                 BitmapIo.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
                 String path = FileUtil.generateFilePath("/editRecord", ".png");
-                BitmapIo.saveToFile(bitmap, path, Bitmap.CompressFormat.PNG);
+                BitmapIo.save(bitmap, path, Bitmap.CompressFormat.PNG);
                 // The empty string only signals completion.
                 emitter.onNext("");
             }
