@@ -77,8 +77,11 @@ public class TextStickerView extends View {
         }
         if (showHelpBox) {
             float pad = lineHeight / 4f;
-            canvas.drawRect(new RectF(cx - maxWidth / 2f - pad, top - pad,
-                    cx + maxWidth / 2f + pad, top + lineHeight * lines.length + pad), boxPaint);
+            // Whole-pixel centres keep the thin frame crisp.
+            canvas.drawRect(new RectF(Math.round(cx - maxWidth / 2f - pad) + 0.5f,
+                    Math.round(top - pad) + 0.5f,
+                    Math.round(cx + maxWidth / 2f + pad) + 0.5f,
+                    Math.round(top + lineHeight * lines.length + pad) + 0.5f), boxPaint);
         }
     }
 }
