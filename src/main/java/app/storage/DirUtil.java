@@ -8,9 +8,6 @@ import java.util.Comparator;
 /** Folder helpers for the record folders. */
 public final class DirUtil {
 
-  private DirUtil() {
-  }
-
   /** Makes the folder and its parents; true when it exists afterwards. */
   public static boolean createDir(String path) {
     final File dir = new File(path);
@@ -32,31 +29,23 @@ public final class DirUtil {
     Collections.sort(files, new Comparator<File>() {
       @Override
       public int compare(File a, File b) {
-        final int byTime = Long.compare(b.lastModified(), a.lastModified());
-        // Same time: by name, descending, so the order stays stable.
-        return byTime != 0 ? byTime : b.getName().compareTo(a.getName());
+        return Long.compare(b.lastModified(), a.lastModified());
       }
     });
     return files;
   }
 
-  /** Deletes everything inside the folder, keeping the folder; true when all of it went. */
-  public static boolean deleteAllInDir(String path) {
+  /** Deletes everything inside the folder, keeping the folder. */
+  public static void deleteAllInDir(String path) {
     final File[] children = new File(path).listFiles();
     if (children == null) {
-      return true;
+      return;
     }
-    boolean all = true;
     for (File child : children) {
-      all &= delete(child);
+      if (child.isDirectory()) {
+        deleteAllInDir(child.getPath());
+      }
+      child.delete();
     }
-    return all;
-  }
-
-  private static boolean delete(File file) {
-    if (file.isDirectory()) {
-      deleteAllInDir(file.getPath());
-    }
-    return file.delete();
   }
 }

@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -20,6 +21,7 @@ import flc.ast.activity.*;
 import hfzz.jysd.ljbb.R;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +69,11 @@ public class DecorTest {
         return png;
     }
 
+    private static void shot(Activity ac, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.screenshot(ac, name);
+    }
+
     private static int albumCount() {
         File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         return files == null ? 0 : files.length;
@@ -89,13 +96,18 @@ public class DecorTest {
         ViewGroup stickers = ac.findViewById(R.id.stickerRecycler);
         Screens.tapItem(stickers, 0);
         Screens.tapItem(stickers, 1);
-        Screens.screenshot(ac, "sticker");
+        shot(ac, "sticker");
         Bitmap png = save(ac, R.id.ivStickerSave, 0);
-        for (int res : new int[] {R.drawable.tz_1, R.drawable.tz_2}) {
-            Bitmap tz = BitmapFactory.decodeResource(ac.getResources(), res);
-            assertTrue(count(png, tz.getPixel(tz.getWidth() / 2, tz.getHeight() / 2), 0, png.getHeight()) > 500);
+        Bitmap first = null;
+        for (int res : new int[] {R.drawable.tz_2, R.drawable.tz_1}) {
+            first = BitmapFactory.decodeResource(ac.getResources(), res);
+            assertTrue(count(png, first.getPixel(first.getWidth() / 2, first.getHeight() / 2), 0, png.getHeight()) > 500);
         }
-        assertEquals(BLUE, png.getPixel(png.getWidth() / 2, png.getHeight() / 2 - 80));
+        // The picture around them, and no help frame where the first sticker's left edge is.
+        int edge = png.getWidth() / 2 - first.getWidth() / 2;
+        for (int x = edge - 2; x <= edge + 2; x++) {
+            assertEquals(BLUE, png.getPixel(x, png.getHeight() / 2 - 40));
+        }
     }
 
     @Test
@@ -104,12 +116,12 @@ public class DecorTest {
         TextActivity ac = Screens.next(album(R.id.tvEditText, 0), TextActivity.class);
         ac.findViewById(R.id.ivTextSave).performClick();
         assertEquals(ac.getString(R.string.please_input_text), ShadowToast.getTextOfLatestToast());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(null, shadowOf(ac).getNextStartedActivity());
 
         ((EditText) ac.findViewById(R.id.etText)).setText("WWW");
         Screens.tapItem(ac.findViewById(R.id.rvColorList), 2);
-        Screens.screenshot(ac, "text");
+        shot(ac, "text");
         Bitmap png = save(ac, R.id.ivTextSave, 0);
         int h = png.getHeight();
         assertTrue(count(png, RED, h / 2 - 25, h / 2 + 25) > 50);
@@ -121,7 +133,7 @@ public class DecorTest {
         Screens.albumPicture("a.png", 200, 200, BLUE, Color.TRANSPARENT);
         BackgroundActivity ac = Screens.next(album(R.id.tvEditBackground, 0), BackgroundActivity.class);
         Screens.tapItem(ac.findViewById(R.id.rvColorList), 2);
-        Screens.screenshot(ac, "background");
+        shot(ac, "background");
         RectF img = ((ImageViewTouchBase) ac.findViewById(R.id.imageViewTouch)).getBitmapRect();
         int lx = (int) (img.left + img.width() / 4), rx = (int) (img.right - img.width() / 4), y = (int) img.centerY();
         Bitmap png = save(ac, R.id.ivBackgroundSave, 0);
@@ -134,6 +146,9 @@ public class DecorTest {
         png = save(ac, R.id.ivBackgroundSave, 1);
         assertEquals(0x50, Color.alpha(png.getPixel(lx, y)));
         assertEquals(BLUE, png.getPixel(rx, y));
+        // Another colour starts opaque again.
+        Screens.tapItem(ac.findViewById(R.id.rvColorList), 1);
+        assertEquals(Color.WHITE, save(ac, R.id.ivBackgroundSave, 2).getPixel(lx, y));
     }
 
     @Test
@@ -151,7 +166,7 @@ public class DecorTest {
                     && count(shown, BLUE, 0, shown.getHeight()) > 0;
         });
         Screens.tapItem(ac.findViewById(R.id.rvSplitLayout), 3);
-        Screens.screenshot(ac, "puzzle");
+        shot(ac, "puzzle");
         Bitmap png = save(ac, R.id.ivSplitSave, 0);
         int w = png.getWidth(), h = png.getHeight();
         assertEquals(RED, png.getPixel(w / 4, h / 4));

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -64,7 +65,7 @@ public class EditorsTest {
         stroke(v, w / 10, w * 9 / 10, y);
         g.findViewById(R.id.ivGraffitiEraser).performClick();
         stroke(v, w / 2, w, y);
-        Screens.screenshot(g, "graffiti");
+        shot(g, "graffiti");
 
         Bitmap out = saved(g, R.id.ivGraffitiSave).get(0);
         int red = Color.parseColor("#E12D2D");
@@ -80,7 +81,7 @@ public class EditorsTest {
         ViewGroup list = c.findViewById(R.id.rvCropList);
         Screens.tapItem(list, 1);
         assertTrue(icon(list, 0, R.drawable.cj_ys) && icon(list, 1, R.drawable.cj_zya));
-        Screens.screenshot(c, "crop");
+        shot(c, "crop");
         Bitmap square = saved(c, R.id.ivCropSave).get(0);
         assertEquals(Arrays.asList(100, 100), Arrays.asList(square.getWidth(), square.getHeight()));
         assertEquals(BLUE, square.getPixel(1, 50));
@@ -95,7 +96,7 @@ public class EditorsTest {
     @Test
     public void cutSavesFourTilesByDefaultNineAfterNineAndFourAgainAfterFour() throws Exception {
         CutActivity c = open(R.id.tvEditCut, CutActivity.class);
-        Screens.screenshot(c, "cut");
+        shot(c, "cut");
         int blue = 0;
         for (Bitmap t : saved(c, R.id.ivCutSave)) {
             assertEquals(Arrays.asList(100, 50), Arrays.asList(t.getWidth(), t.getHeight()));
@@ -119,7 +120,7 @@ public class EditorsTest {
     public void filterChangesTheSavedPixelsAndTheOriginalItemUndoesIt() throws Exception {
         FilterActivity f = open(R.id.tvEditFilter, FilterActivity.class);
         filter(f, 4);
-        Screens.screenshot(f, "filter");
+        shot(f, "filter");
         Bitmap out = saved(f, R.id.ivFilterSave).get(0);
         assertEquals(Color.YELLOW, out.getPixel(10, 50));
         assertEquals(Color.CYAN, out.getPixel(190, 50));
@@ -162,6 +163,11 @@ public class EditorsTest {
         String[] names = new File(dir).list();
         for (String n : names == null ? new String[0] : names) out.add(dir + "/" + n);
         return out;
+    }
+
+    private static void shot(Activity a, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.screenshot(a, name);
     }
 
     private static void stroke(View v, int x0, int x1, int y) {

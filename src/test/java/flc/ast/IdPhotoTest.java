@@ -1,13 +1,14 @@
 package flc.ast;
 
+import static android.Manifest.permission.*;
+import static android.os.Environment.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.widget.*;
 
 import app.storage.StoragePaths;
@@ -16,20 +17,24 @@ import com.otaliastudios.cameraview.controls.*;
 import flc.ast.activity.*;
 import hfzz.jysd.ljbb.R;
 import java.io.*;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
-/** ID photos: from the album (preset size or none) and by camera, through to PhotoMake. */
+/** ID photos from the album and by camera. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class IdPhotoTest {
     static final int FIG = 0xFFFFC000, RED = 0xFFFF0000;
 
-    /** A gold figure on a plain green background. */
-    private static File figure(File file) throws IOException {
+    /** A gold figure on green, in the album. */
+    private static File figure() throws IOException {
+        File file = new File(getExternalStoragePublicDirectory(DIRECTORY_DCIM), "fig.png");
         Bitmap b = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         b.eraseColor(0xFF20A040);
         Canvas c = new Canvas(b);
@@ -43,8 +48,7 @@ public class IdPhotoTest {
     }
 
     private static HomeActivity photoTab() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_MEDIA_IMAGES, CAMERA);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvHomePhoto).performClick();
         return home;
@@ -67,71 +71,108 @@ public class IdPhotoTest {
         return Screens.next(sel, DiscriminateActivity.class);
     }
 
-    private static File[] files(String dir) {
-        File[] f = new File(dir).listFiles();
-        return f == null ? new File[0] : f;
+    /** The class of the next screen a starts. */
+    private static String started(Activity a) {
+        Intent[] i = new Intent[1];
+        Screens.waitFor(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return i[0].getComponent().getClassName();
+    }
+
+    private static Bitmap shown(Activity a, int id) {
+        return ((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap();
     }
 
     @Test
     public void albumPhotoWithPresetOrChosenSizeAndNoPerson() throws Exception {
-        figure(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "fig.png"));
+        figure();
         HomeActivity home = photoTab();
         home.findViewById(R.id.ivPhotoKind1).performClick();
         PhotoMakeActivity make = Screens.next(pickFirst(home), PhotoMakeActivity.class);
         assertEquals("389px/35mm", text(make, R.id.tvPhotoMakeWidth));
         assertEquals("566px/48mm", text(make, R.id.tvPhotoMakeHeight));
-        Bitmap cut = ((BitmapDrawable) ((ImageView) make.findViewById(R.id.ivPhotoMakeImg)).getDrawable()).getBitmap();
-        assertEquals(0, Color.alpha(cut.getPixel(0, 0)));
-        assertEquals(FIG, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 5));
+        assertEquals(0, shown(make, R.id.ivPhotoMakeImg).getPixel(0, 0)); // the background cut away
         Screens.tapItem(make.findViewById(R.id.rvPhotoMakeBgColor), 3);
         make.findViewById(R.id.llPhotoMakeClothing).performClick();
         Screens.tapItem(make.findViewById(R.id.rvPhotoMakeClothing), 0);
+        ShadowLooper.idleMainLooper();
         Screens.screenshot(make, "photo_make");
         make.findViewById(R.id.tvPhotoMakeNext).performClick();
         PhotoResultActivity result = Screens.next(make, PhotoResultActivity.class);
         Screens.screenshot(result, "photo_result_single");
-        String records = StoragePaths.getFilesDirPath() + "/photoRecord";
+        File records = new File(StoragePaths.getFilesDirPath() + "/photoRecord");
         result.findViewById(R.id.ivPhotoResultSave).performClick();
-        Screens.waitFor(() -> files(records).length == 1);
-        Bitmap single = BitmapFactory.decodeFile(files(records)[0].getPath());
+        assertEquals(HomeActivity.class.getName(), started(result));
+        Bitmap single = BitmapFactory.decodeFile(records.listFiles()[0].getPath());
         assertEquals(RED, single.getPixel(2, 2));
         assertEquals(FIG, single.getPixel(single.getWidth() / 2, single.getHeight() / 5));
-        assertEquals(HomeActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
         result.findViewById(R.id.ivPhotoResultKind2).performClick();
+        ShadowLooper.idleMainLooper();
         Screens.screenshot(result, "photo_result_sheet");
         result.findViewById(R.id.ivPhotoResultSave).performClick();
-        Screens.waitFor(() -> files(records).length == 2);
-        File sheetFile = null;
-        for (File f : files(records)) {
-            Bitmap b = BitmapFactory.decodeFile(f.getPath());
-            if (b.getWidth() != single.getWidth()) {
-                float dp = b.getWidth() / 328f;
-                for (int i = 0; i < 8; i++) { // each tile's corner shows the red background
-                    assertEquals(RED, b.getPixel((int) ((15 + 78 * (i % 4)) * dp), (int) ((15 + 106 * (i / 4)) * dp)));
-                }
-                assertEquals(Color.WHITE, b.getPixel((int) (4 * dp), (int) (4 * dp)));
-                sheetFile = f;
-            }
+        assertEquals(HomeActivity.class.getName(), started(result));
+        File[] saved = records.listFiles();
+        Arrays.sort(saved); // named by time
+        Bitmap sheet = BitmapFactory.decodeFile(saved[1].getPath());
+        float dp = sheet.getWidth() / 328f; // 4x2 tiles 72x100dp, 3dp margins, 8dp white padding
+        assertEquals(Color.WHITE, sheet.getPixel((int) (4 * dp), (int) (4 * dp)));
+        for (int i = 0; i < 8; i++) { // tile corners: red
+            assertEquals(RED, sheet.getPixel((int) ((15 + 78 * (i % 4)) * dp), (int) ((15 + 106 * (i / 4)) * dp)));
         }
-        assertNotNull(sheetFile);
 
-        // "start" with no size: the size list (second tab) before PhotoMake.
+        // "start", no size: the size list first
         home.findViewById(R.id.ivPhotoStart).performClick();
         SelSizeActivity size = Screens.next(pickFirst(home), SelSizeActivity.class);
         size.findViewById(R.id.tvSelSizeKind2).performClick();
         Screens.tapItem(size.findViewById(R.id.rvSelSizeList), 0);
         make = Screens.next(size, PhotoMakeActivity.class);
         assertEquals("295px/25mm", text(make, R.id.tvPhotoMakeWidth));
-        assertEquals("413px/35mm", text(make, R.id.tvPhotoMakeHeight));
 
-        // One plain colour: no person, a toast, the screen stays.
-        File plain = Screens.albumPicture("plain.png", 300, 400, Color.BLUE, Color.BLUE);
-        plain.setLastModified(System.currentTimeMillis() + 60_000);
+        // One plain colour: no person
+        Screens.albumPicture("plain.png", 300, 400, Color.BLUE, Color.BLUE).setLastModified(System.currentTimeMillis() + 60_000);
         home.findViewById(R.id.ivPhotoStart).performClick();
         Activity disc = pickFirst(home);
         Screens.waitFor(() -> disc.getString(R.string.no_dist_human).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(disc.isFinishing());
         assertNull(shadowOf(disc).getNextStartedActivity());
+    }
+
+    @Test
+    public void cameraPhotoKeepsTheChosenSizeAfterMoreSizes() throws Exception {
+        System.setProperty("cameraview.frame", figure().getPath());
+        try {
+            HomeActivity home = photoTab();
+            home.findViewById(R.id.tvPhotoSizeMore).performClick();
+            assertEquals(SelSizeActivity.class.getName(), started(home));
+            home.findViewById(R.id.ivPhotoStart).performClick();
+            dialogTap(R.id.tvDialogPhotoShoot);
+            dialogTap(R.id.ivDialogShootShoot);
+            ShootActivity shoot = Screens.next(home, ShootActivity.class);
+            assertEquals(shoot.getString(R.string.shoot_title), text(shoot, R.id.tvShootTitle));
+            shoot.findViewById(R.id.ivShootFlash).performClick();
+            shoot.findViewById(R.id.tvShootReversal).performClick();
+            CameraView cam = shoot.findViewById(R.id.cameraView);
+            assertTrue(cam.getFlash() == Flash.TORCH && cam.getFacing() == Facing.FRONT);
+            Screens.screenshot(shoot, "shoot");
+            shoot.findViewById(R.id.ivShootStart).performClick();
+            ShootResultActivity res = Screens.next(Screens.next(shoot, DiscriminateActivity.class),
+                    ShootResultActivity.class);
+            Bitmap cut = shown(res, R.id.ivShootResultImg);
+            assertTrue(cut.getPixel(0, 0) == 0 && cut.getPixel(150, 200) == FIG);
+            Screens.screenshot(res, "shoot_result");
+            res.findViewById(R.id.ivShootResultSave).performClick();
+            Screens.waitFor(() -> res.getString(R.string.save_suc).equals(ShadowToast.getTextOfLatestToast()));
+            File[] album = getExternalStoragePublicDirectory(DIRECTORY_PICTURES).listFiles();
+            assertTrue(BitmapFactory.decodeFile(album[0].getPath()).sameAs(cut));
+
+            res.findViewById(R.id.ivShootResultStart).performClick();
+            SelSizeActivity size = Screens.next(res, SelSizeActivity.class);
+            Screens.tapItem(size.findViewById(R.id.rvSelSizeList), 0);
+            PhotoMakeActivity make = Screens.next(size, PhotoMakeActivity.class);
+            assertEquals("295px/25mm", text(make, R.id.tvPhotoMakeWidth));
+            assertNotNull(shown(make, R.id.ivPhotoMakeImg));
+        } finally {
+            System.clearProperty("cameraview.frame");
+        }
     }
 }

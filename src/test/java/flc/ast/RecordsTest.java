@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,14 +15,11 @@ import flc.ast.adapter.RecordAdapter;
 import hfzz.jysd.ljbb.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class RecordsTest {
 
     @Test
-    public void editRecordsNewestSixAtHomeAllInTheirScreen() throws Exception {
+    public void editRecordsSixNewestAtHomeAllInTheList() throws Exception {
         List<String> paths = place("/editRecord", 7);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(paths.subList(0, 6), items(home));
@@ -59,7 +55,7 @@ public class RecordsTest {
                 R.id.ivPhotoRecordClear, R.id.ivPhotoRecordNoData);
     }
 
-    /** All listed newest first; a tap previews; clear asks, cancel keeps, confirm deletes; none: no dialog. */
+    /** All newest first; a tap previews; clear asks, cancel keeps, confirm deletes; none: no dialog. */
     private static void checkRecords(Activity screen, List<String> paths, int clear, int noData) {
         assertEquals(paths, items(screen));
         Screens.tapItem(screen.findViewById(R.id.rvRecordList), 2);
@@ -85,21 +81,16 @@ public class RecordsTest {
     }
 
     private static List<String> items(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.rvRecordList);
-        return ((RecordAdapter) list.getAdapter()).getData();
+        return ((RecordAdapter) ((RecyclerView) screen.findViewById(R.id.rvRecordList)).getAdapter()).getData();
     }
 
     /** n PNGs, each newer than the last but with a smaller name; their paths newest first. */
     private static List<String> place(String dir, int n) throws Exception {
         List<String> newest = new ArrayList<>();
-        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        new File(StoragePaths.getFilesDirPath() + dir).mkdirs();
         for (int i = 0; i < n; i++) {
             File file = new File(StoragePaths.getFilesDirPath() + dir, "r" + (9 - i) + ".png");
-            file.getParentFile().mkdirs();
-            bitmap.eraseColor(0xFF000000 | (i * 0x203040 + 0x2080C0));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            assertTrue(Screens.albumPicture("r.png", 60, 60, 0xFF2080C0 + i * 0x203040, 0xFF333333).renameTo(file));
             file.setLastModified(1_600_000_000_000L + i * 60_000L);
             newest.add(0, file.getPath());
         }
