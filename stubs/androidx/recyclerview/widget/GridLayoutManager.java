@@ -9,8 +9,4 @@ public class GridLayoutManager extends LinearLayoutManager {
         super(context, VERTICAL, false);
         mSpanCount = spanCount;
     }
-
-    public int getSpanCount() {
-        return mSpanCount;
-    }
 }

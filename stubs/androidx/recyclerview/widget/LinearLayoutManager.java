@@ -11,8 +11,4 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         mOrientation = orientation;
     }
-
-    public int getOrientation() {
-        return mOrientation;
-    }
 }

@@ -29,27 +29,14 @@ public class RecyclerView extends ViewGroup {
     private float mLastX, mLastY;
     private boolean mDragging;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
-    public RecyclerView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setLayoutManager(@Nullable LayoutManager layout) {
         mLayout = layout;
         requestLayout();
-    }
-
-    @Nullable
-    public LayoutManager getLayoutManager() {
-        return mLayout;
     }
 
     public void setAdapter(@Nullable Adapter<?> adapter) {

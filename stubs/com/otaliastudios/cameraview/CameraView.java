@@ -32,10 +32,6 @@ public class CameraView extends View {
     private String framePath;
     private Bitmap frame;
 
-    public CameraView(Context context) {
-        super(context);
-    }
-
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

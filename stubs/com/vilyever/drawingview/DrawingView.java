@@ -41,25 +41,13 @@ public class DrawingView extends View {
     private Bitmap layer;
     private Canvas layerCanvas;
 
-    public DrawingView(Context context) {
-        this(context, null);
-    }
-
     public DrawingView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public DrawingView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
     }
 
     /** Later changes to the brush apply to strokes started after them. */
     public void setBrush(PenBrush brush) {
         this.brush = brush == null ? PenBrush.defaultBrush() : brush;
-    }
-
-    public PenBrush getBrush() {
-        return brush;
     }
 
     private Paint paintFromBrush() {

@@ -17,16 +17,8 @@ public class CropImageView extends View {
     private final Paint dimPaint = new Paint();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CropImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         dimPaint.setColor(Color.argb(128, 0, 0, 0));
         dimPaint.setStyle(Paint.Style.FILL);
         framePaint.setColor(Color.WHITE);

@@ -22,16 +22,8 @@ public class StickerView extends View {
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean showHelpTool = true;
 
-    public StickerView(Context context) {
-        this(context, null);
-    }
-
     public StickerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public StickerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         framePaint.setColor(Color.WHITE);
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setStrokeWidth(getResources().getDisplayMetrics().density);

@@ -19,16 +19,8 @@ public class TextStickerView extends View {
     private String text = "";
     private boolean showHelpBox = true;
 
-    public TextStickerView(Context context) {
-        this(context, null);
-    }
-
     public TextStickerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TextStickerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         textPaint.setColor(Color.BLACK);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 32,

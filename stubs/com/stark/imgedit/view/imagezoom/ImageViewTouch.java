@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 
 public class ImageViewTouch extends ImageViewTouchBase {
 
-    public ImageViewTouch(Context context) {
-        super(context);
-    }
-
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ImageViewTouch(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }
