@@ -24,11 +24,8 @@ import java.util.List;
 
 public class CameraView extends View {
     private final List<CameraListener> listeners = new ArrayList<>();
-    private Mode mode = Mode.PICTURE;
     private Flash flash = Flash.OFF;
     private Facing facing = Facing.BACK;
-    private SizeSelector pictureSize;
-    private Object lifecycleOwner;
     private String framePath;
     private Bitmap frame;
 
@@ -36,17 +33,14 @@ public class CameraView extends View {
         super(context, attrs);
     }
 
+    /** Mode, lifecycle owner and picture size change nothing for this stand-in's single frame. */
     public void setMode(Mode mode) {
-        this.mode = mode;
     }
 
-    /** No lifecycle library here: the owner is only kept. */
     public void setLifecycleOwner(Object owner) {
-        this.lifecycleOwner = owner;
     }
 
     public void setPictureSize(SizeSelector selector) {
-        this.pictureSize = selector;
     }
 
     public void addCameraListener(CameraListener listener) {
