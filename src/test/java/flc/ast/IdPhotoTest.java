@@ -21,6 +21,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
@@ -62,13 +63,18 @@ public class IdPhotoTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static Activity pickFirst(HomeActivity home) {
+    /** Picks the first album picture; the album screen then starts the scan. */
+    private static SelPictureActivity tapFirst(HomeActivity home) {
         dialogTap(R.id.tvDialogPhotoAlbum);
         SelPictureActivity sel = Screens.next(home, SelPictureActivity.class);
         android.view.ViewGroup list = sel.findViewById(R.id.rvSelPictureList);
         Screens.waitFor(() -> list.getChildCount() > 0);
         Screens.tapItem(list, 0);
-        return Screens.next(sel, DiscriminateActivity.class);
+        return sel;
+    }
+
+    private static Activity pickFirst(HomeActivity home) {
+        return Screens.next(tapFirst(home), DiscriminateActivity.class);
     }
 
     /** The class of the next screen a starts. */
@@ -88,7 +94,7 @@ public class IdPhotoTest {
         HomeActivity home = photoTab();
         home.findViewById(R.id.ivPhotoKind1).performClick();
         PhotoMakeActivity make = Screens.next(pickFirst(home), PhotoMakeActivity.class);
-        assertEquals("389px/35mm", text(make, R.id.tvPhotoMakeWidth));
+        assertEquals("413px/35mm", text(make, R.id.tvPhotoMakeWidth));
         assertEquals("566px/48mm", text(make, R.id.tvPhotoMakeHeight));
         assertEquals(0, shown(make, R.id.ivPhotoMakeImg).getPixel(0, 0)); // the background cut away
         Screens.tapItem(make.findViewById(R.id.rvPhotoMakeBgColor), 3);
@@ -135,6 +141,23 @@ public class IdPhotoTest {
         Screens.waitFor(() -> disc.getString(R.string.no_dist_human).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(disc.isFinishing());
         assertNull(shadowOf(disc).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheScanEarlyStartsNoSegmentationAndStopsTheScanLine() throws Exception {
+        figure();
+        HomeActivity home = photoTab();
+        home.findViewById(R.id.ivPhotoKind1).performClick();
+        Intent intent = shadowOf(tapFirst(home)).getNextStartedActivity();
+        // create() alone: setup() idles the looper past the 2000 ms delay
+        ActivityController<DiscriminateActivity> scan = Robolectric.buildActivity(DiscriminateActivity.class, intent).create();
+        scan.get().findViewById(R.id.ivDiscriminateBack).performClick();
+        scan.destroy();
+        android.view.View line = scan.get().findViewById(R.id.ivDiscriminateScanLine);
+        float y = line.getTranslationY();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(y, line.getTranslationY(), 0f);
+        assertNull(shadowOf(scan.get()).getNextStartedActivity());
     }
 
     @Test

@@ -41,6 +41,9 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
     public static boolean isReady = false;
     public static int kind = 0;
 
+    private Handler handler;
+    private ObjectAnimator translationAnimator;
+
 
     @Override
     public int onCreate() {
@@ -66,7 +69,7 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
         mDataBinding.ivDiscriminateImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.ivDiscriminateImg.setScaleEnabled(false);
         startAnima();
-        Handler handler = new Handler();
+        handler = new Handler();
         // Segmentation starts 2000 ms after load, while the scan line animation is already
         // running.
         handler.postDelayed(new Runnable() {
@@ -77,11 +80,21 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
     }
 
     private void startAnima() {
-        ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(mDataBinding.ivDiscriminateScanLine,
+        translationAnimator = ObjectAnimator.ofFloat(mDataBinding.ivDiscriminateScanLine,
                 "translationY", 0f, 1200f, 0f, 1200f);
         translationAnimator.setDuration(5000);
         translationAnimator.setRepeatCount(ValueAnimator.INFINITE);
         translationAnimator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen left within the 2000 ms starts no segmentation, and the scan line stops.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            translationAnimator.cancel();
+        }
     }
 
     private void distHuman() {

@@ -79,7 +79,7 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
         listKind1.add(new MySizeBean(getString(R.string.sel_size_text2), "35x49mm", "413x579px"));
         listKind1.add(new MySizeBean(getString(R.string.sel_size_text3), "22x32mm", "260x378px"));
         listKind1.add(new MySizeBean(getString(R.string.sel_size_text4), "35x45mm", "413x531px"));
-        listKind1.add(new MySizeBean(getString(R.string.sel_size_text5), "35x48mm", "389x566px"));
+        listKind1.add(new MySizeBean(getString(R.string.sel_size_text5), "35x48mm", "413x566px"));
         listKind1.add(new MySizeBean(getString(R.string.sel_size_text7), "35x53mm", "413x625px"));
         listKind1.add(new MySizeBean(getString(R.string.sel_size_text8), "76x102mm", "897x1204px"));
 
@@ -87,7 +87,7 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
         listKind2.add(new MySizeBean(getString(R.string.sel_size_text10), "35x49mm", "413x579px"));
         listKind2.add(new MySizeBean(getString(R.string.sel_size_text11), "22x32mm", "260x378px"));
         listKind2.add(new MySizeBean(getString(R.string.sel_size_text12), "35x45mm", "413x531px"));
-        listKind2.add(new MySizeBean(getString(R.string.sel_size_text13), "35x48mm", "389x566px"));
+        listKind2.add(new MySizeBean(getString(R.string.sel_size_text13), "35x48mm", "413x566px"));
         listKind2.add(new MySizeBean(getString(R.string.sel_size_text14), "35x53mm", "413x625px"));
         listKind2.add(new MySizeBean(getString(R.string.sel_size_text15), "76x102mm", "897x1204px"));
         // The first list stays shown until the second tab is chosen.
@@ -171,8 +171,8 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
         myShootDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_shoot, null);
         myShootDialog.setContentView(inflate);
-        // Like the photo dialog, this one closes only through its buttons.
-        myShootDialog.setCancelable(false);
+        // Unlike the photo dialog, this one has no cancel button, so back closes it.
+        myShootDialog.setCancelable(true);
 
         Window dialogWindow = myShootDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);

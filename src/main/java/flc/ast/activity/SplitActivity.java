@@ -47,7 +47,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
     public static List<String> listPath = new ArrayList<>();
 
     /**
-     * Filled in listPath order during the background step. Every later layout change re-adds
+     * Filled in listPath order when the background step ends. Every later layout change re-adds
      * pieces from this list.
      */
     List<Bitmap> mBmpList = new ArrayList<>();
@@ -105,6 +105,9 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
 
     private void setPic() {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
+            // Filled in the background and handed to mBmpList on the UI thread, which reads it.
+            private final List<Bitmap> loaded = new ArrayList<>();
+
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Each image is loaded at half the screen size; a 1080×2340 screen gives 540×1170.
@@ -112,7 +115,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
                 int h = DensityUtil.getHeight(mContext) / 2;
                 for (String path : listPath) {
                     Bitmap b = getScaleBitmap(path, w, h);
-                    mBmpList.add(b);
+                    loaded.add(b);
                 }
 
                 emitter.onNext(true);
@@ -121,6 +124,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             @Override
             public void accept(Boolean aBoolean) {
                 dismissDialog();
+                mBmpList.addAll(loaded);
                 ((ActivitySplitBinding) mDataBinding).puzzleView.post(new SetPicRunnable(this));
             }
         });
@@ -129,7 +133,8 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
     private Bitmap getScaleBitmap(String path, int w, int h) {
         try {
             // submit().get() blocks the calling thread, so this must run inside the background
-            // step. If Glide fails, the file is decoded directly and scaled to exactly w×h.
+            // step. If Glide fails, the file is decoded directly and scaled to exactly w×h; a file
+            // that can't be decoded gives null, an empty area.
             return Glide.with(this)
                     .asBitmap()
                     .load(path)
@@ -138,7 +143,8 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             e.printStackTrace();
         }
 
-        return Bitmap.createScaledBitmap(BitmapFactory.decodeFile(path), w, h, true);
+        Bitmap decoded = BitmapFactory.decodeFile(path);
+        return decoded == null ? null : Bitmap.createScaledBitmap(decoded, w, h, true);
     }
 
     private void onPuzzleLayoutSelected(PuzzleLayout puzzleLayout) {

@@ -63,7 +63,7 @@ public class PhotoFragment extends BaseNoModelFragment<FragmentPhotoBinding> {
         myShootDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_shoot, null);
         myShootDialog.setContentView(inflate);
-        myShootDialog.setCancelable(false);
+        myShootDialog.setCancelable(true);
         Window window = myShootDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();
@@ -124,13 +124,13 @@ public class PhotoFragment extends BaseNoModelFragment<FragmentPhotoBinding> {
                 break;
             case R.id.ivPhotoKind1:
                 // Kinds 1 and 3 store the same mm and px values and differ only in the saved name.
-                readyData(getString(R.string.sel_size_text5), "35x48mm", "389x566px");
+                readyData(getString(R.string.sel_size_text5), "35x48mm", "413x566px");
                 break;
             case R.id.ivPhotoKind2:
                 readyData(getString(R.string.sel_size_text11), "22x32mm", "260x378px");
                 break;
             case R.id.ivPhotoKind3:
-                readyData(getString(R.string.sel_size_text13), "35x48mm", "389x566px");
+                readyData(getString(R.string.sel_size_text13), "35x48mm", "413x566px");
                 break;
             case R.id.ivPhotoKind4:
                 readyData(getString(R.string.sel_size_text15), "76x102mm", "897x1204px");
