@@ -2,8 +2,8 @@ package app.storage;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -17,15 +17,15 @@ public final class StoragePaths {
 
   public static String getFilesDirPath() {
     String path = null;
-    final boolean isMounted = o_2.h();
+    final boolean isMounted = SDCardUtils.isSDCardEnableByEnvironment();
     if (isMounted) {
-      final File externalFilesDir = k_2.a().getExternalFilesDir(null);
+      final File externalFilesDir = Utils.getApp().getExternalFilesDir(null);
       path = toPath(externalFilesDir);
     }
-    // toPath turns a null dir into "", so this fallback covers both o_2.h() returning false and a
-    // null external dir.
+    // toPath turns a null dir into "", so this fallback covers both unmounted external storage
+    // and a null external dir.
     if (TextUtils.isEmpty(path)) {
-      final File internalFilesDir = k_2.a().getFilesDir();
+      final File internalFilesDir = Utils.getApp().getFilesDir();
       path = toPath(internalFilesDir);
     }
     return path;
@@ -38,7 +38,7 @@ public final class StoragePaths {
   }
 
   public static String getExternalCachePath() {
-    final boolean isMounted = o_2.h();
-    return !isMounted ? "" : toPath(k_2.a().getExternalCacheDir());
+    final boolean isMounted = SDCardUtils.isSDCardEnableByEnvironment();
+    return !isMounted ? "" : toPath(Utils.getApp().getExternalCacheDir());
   }
 }

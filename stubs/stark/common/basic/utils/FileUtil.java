@@ -1,7 +1,7 @@
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicLong;
@@ -17,9 +17,9 @@ public final class FileUtil {
      * named by a time stamp that never repeats, so saves in one millisecond stay apart.
      */
     public static String generateFilePath(String dir, String ext) {
-        File filesDir = o_2.h() ? k_2.a().getExternalFilesDir(null) : null;
+        File filesDir = SDCardUtils.isSDCardEnableByEnvironment() ? Utils.getApp().getExternalFilesDir(null) : null;
         if (filesDir == null) {
-            filesDir = k_2.a().getFilesDir();
+            filesDir = Utils.getApp().getFilesDir();
         }
         File folder = new File(filesDir.getAbsolutePath() + dir);
         folder.mkdirs();

@@ -2,7 +2,7 @@ package stark.common.basic.utils;
 
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Stand-in for the app framework's permission helper (not served): request() calls onGranted when
@@ -31,7 +31,7 @@ public final class StkPermissionHelper {
 
     public void request() {
         for (String permission : permissions) {
-            if (k_2.a().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (Utils.getApp().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
         }

@@ -173,7 +173,7 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
             @Override
             public void accept(String unused) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });

@@ -162,7 +162,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> {
             @Override
             public void accept(String unused) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });

@@ -175,7 +175,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
                         BitmapIo.save(newT, path, Bitmap.CompressFormat.PNG);
                     }
 
-                    ToastUtils.b(R.string.save_suc);
+                    ToastUtils.showShort(R.string.save_suc);
                     startActivity(HomeActivity.class);
                 }
             }

@@ -123,7 +123,7 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
                 } else {
                     // Failure, or success with a null bitmap, only shows a toast. The screen stays
                     // open.
-                    ToastUtils.b(R.string.no_dist_human);
+                    ToastUtils.showShort(R.string.no_dist_human);
                 }
             }
         });

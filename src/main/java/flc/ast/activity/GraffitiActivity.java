@@ -148,7 +148,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
             @Override
             public void accept(String path) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });

@@ -52,7 +52,7 @@ public class HomeResultActivity extends BaseAc<ActivityHomeResultBinding> {
                 if (share) {
                     sharePicture(path);
                 } else {
-                    ToastUtils.b(R.string.save_suc);
+                    ToastUtils.showShort(R.string.save_suc);
                 }
             }
         });

@@ -135,7 +135,7 @@ public class PhotoResultActivity extends BaseAc<ActivityPhotoResultBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 // After saving, the flow goes to HomeActivity rather than just finishing this
                 // screen.
                 startActivity(HomeActivity.class);

@@ -109,7 +109,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                 dismissDialog();
 
                 if (toAlbum) {
-                    ToastUtils.b(R.string.save_suc);
+                    ToastUtils.showShort(R.string.save_suc);
                 } else {
                     imgPath = filePath;
                 }

@@ -184,7 +184,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             @Override
             public void accept(Boolean aBoolean) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 // After saving, the screen goes to HomeActivity.
                 startActivity(HomeActivity.class);
             }

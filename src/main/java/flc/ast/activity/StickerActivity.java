@@ -144,7 +144,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
             @Override
             public void accept(String filePath) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 // After saving, the screen goes to HomeActivity.
                 startActivity(HomeActivity.class);
             }

@@ -92,7 +92,7 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
         if (v.getId() == R.id.ivTextSave) {
             // Stops saving an empty sticker.
             if (TextUtils.isEmpty(mDataBinding.etText.getText().toString())) {
-                ToastUtils.b(R.string.please_input_text);
+                ToastUtils.showShort(R.string.please_input_text);
                 return;
             }
 
@@ -118,7 +118,7 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
             @Override
             public void accept(String fileName) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
 
