@@ -1,6 +1,7 @@
 // Stand-in for the CameraView camera library (a device, so not rebuilt here): the lens "sees" the
-// image file named by the system property cameraview.frame (else a plain grey frame); h() takes
-// that picture and hands it to the listeners on the main looper, and onDraw shows it as preview.
+// image file named by the system property cameraview.frame (else a plain grey frame);
+// takePicture() takes that picture and hands it to the listeners on the main looper, and onDraw
+// shows it as preview.
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
@@ -65,7 +66,7 @@ public class CameraView extends View {
     }
 
     /** Takes a picture of what the lens sees; listeners get it on the main looper. */
-    public void h() {
+    public void takePicture() {
         final PictureResult result = new PictureResult(frame());
         new Handler(Looper.getMainLooper()).post(() -> {
             for (CameraListener listener : new ArrayList<>(listeners)) {

@@ -1,5 +1,6 @@
-// Stand-in for the camera library's selector helpers (a device, not rebuilt): b(area) keeps sizes
-// of at most that area, withFilter keeps what the filter accepts, a(...) keeps what all keep.
+// Stand-in for the camera library's selector helpers (a device, not rebuilt): maxArea(area) keeps
+// sizes of at most that area, withFilter keeps what the filter accepts, and(...) keeps what all
+// keep.
 package com.otaliastudios.cameraview.size;
 
 import java.util.ArrayList;
@@ -22,11 +23,11 @@ public class SizeSelectors {
         };
     }
 
-    public static SizeSelector b(int area) {
+    public static SizeSelector maxArea(int area) {
         return withFilter(size -> size.getWidth() * size.getHeight() <= area);
     }
 
-    public static SizeSelector a(SizeSelector... selectors) {
+    public static SizeSelector and(SizeSelector... selectors) {
         return source -> {
             List<Size> kept = source;
             for (SizeSelector selector : selectors) {

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.j_2;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Mode;
@@ -26,8 +25,6 @@ import flc.ast.databinding.ActivityShootBinding;
 import hfzz.jysd.ljbb.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-
-import n0.e_2;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FileUtil;
@@ -62,13 +59,13 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
         ((ActivityShootBinding) mDataBinding).cameraView.setMode(Mode.PICTURE);
         ((ActivityShootBinding) mDataBinding).cameraView.setLifecycleOwner(this);
 
-        // Two selectors, combined with SizeSelectors.a, choose the picture size. One is built from
-        // the screen area and one keeps only sizes whose width equals the screen width. For a
+        // Two selectors, combined with SizeSelectors.and, choose the picture size. One is built
+        // from the screen area and one keeps only sizes whose width equals the screen width. For a
         // 1080×2340 screen the area is 2,527,200 and the width filter is 1080.
         final int width = DensityUtil.getWith(mContext);
-        SizeSelector areaSelector = SizeSelectors.b(DensityUtil.getHeight(mContext) * width);
+        SizeSelector areaSelector = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * width);
         SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == width);
-        ((ActivityShootBinding) mDataBinding).cameraView.setPictureSize(SizeSelectors.a(areaSelector, widthSelector));
+        ((ActivityShootBinding) mDataBinding).cameraView.setPictureSize(SizeSelectors.and(areaSelector, widthSelector));
 
         ((ActivityShootBinding) mDataBinding).cameraView.addCameraListener(new CameraListener() {
             @Override
@@ -122,32 +119,6 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
                         });
                     }
                 });
-            }
-
-            // The remaining listener callbacks are left empty on purpose; only onPictureTaken does
-            // any work.
-            @Override
-            public void a() {
-            }
-
-            @Override
-            public void b(@NonNull n0.b arg) {
-            }
-
-            @Override
-            public void c(@NonNull e_2 arg) {
-            }
-
-            @Override
-            public void e() {
-            }
-
-            @Override
-            public void f() {
-            }
-
-            @Override
-            public void g(@NonNull j_2 arg) {
             }
         });
     }
@@ -204,7 +175,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
                 ((ActivityShootBinding) mDataBinding).cameraView.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
                 break;
             case R.id.ivShootStart:
-                ((ActivityShootBinding) mDataBinding).cameraView.h();
+                ((ActivityShootBinding) mDataBinding).cameraView.takePicture();
                 break;
             case R.id.tvShootAlbum:
                 // The static fields are set before starting, because SelPictureActivity reads them
