@@ -10,10 +10,10 @@ import android.view.Surface;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
+import com.otaliastudios.cameraview.size.Size;
+
 import drawer.GlTextureDrawer;
 import drawer.GlTextureHandle;
-
-import geometry.Size;
 
 import logging.Logger;
 
@@ -40,7 +40,7 @@ public class OverlayRenderer {
 
     this.surfaceTexture = new SurfaceTexture(this.glHelper.texture.id);
     // Set before the Surface is created, so the locked canvas matches the overlay size.
-    this.surfaceTexture.setDefaultBufferSize(size.width, size.height);
+    this.surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
     this.surface = new Surface(this.surfaceTexture);
     this.textureHelper = new GlTextureHandle(this.glHelper.texture.id);
 
@@ -57,7 +57,7 @@ public class OverlayRenderer {
       ((CanvasOverlay) this.overlay).draw(type, surfaceCanvas);
       this.surface.unlockCanvasAndPost(surfaceCanvas);
     } catch (Surface.OutOfResourcesException e) {
-      LOG.log(2, "Got Surface.OutOfResourcesException while drawing video overlays", e);
+      LOG.log(Logger.LEVEL_WARNING, "Got Surface.OutOfResourcesException while drawing video overlays", e);
     }
 
     // This uses the same lock as drawFrame, so a draw never samples the texture while a new frame

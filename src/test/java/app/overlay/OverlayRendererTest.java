@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.graphics.Canvas;
 
-import geometry.Size;
+import com.otaliastudios.cameraview.size.Size;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
