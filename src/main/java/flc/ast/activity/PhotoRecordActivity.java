@@ -47,17 +47,17 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivPhotoRecordBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivPhotoRecordClear.setOnClickListener(this);
+        mDataBinding.rvRecordList.setLayoutManager(new GridLayoutManager(mContext, 3));
         recordAdapter = new RecordAdapter();
-        mDataBinding.e.setAdapter(recordAdapter);
+        mDataBinding.rvRecordList.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
         recordAdapter.isEdit = true;
         // The clear dialog is built once here; after that it is only shown or dismissed.
@@ -135,11 +135,11 @@ public class PhotoRecordActivity extends BaseAc<ActivityPhotoRecordBinding> {
         // hidden instead, so its previous items stop being visible.
         if (listRecord.size() > 0) {
             recordAdapter.setList(listRecord);
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvRecordList.setVisibility(View.VISIBLE);
+            mDataBinding.ivPhotoRecordNoData.setVisibility(View.GONE);
         } else {
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecordList.setVisibility(View.GONE);
+            mDataBinding.ivPhotoRecordNoData.setVisibility(View.VISIBLE);
         }
     }
 

@@ -40,15 +40,15 @@ public class PhotoResultActivity extends BaseAc<ActivityPhotoResultBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPhotoResultBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.ivPhotoResultSave.setOnClickListener(this);
+        mDataBinding.ivPhotoResultKind1.setOnClickListener(this);
+        mDataBinding.ivPhotoResultKind2.setOnClickListener(this);
     }
 
     @Override
@@ -56,38 +56,38 @@ public class PhotoResultActivity extends BaseAc<ActivityPhotoResultBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        mDataBinding.s.setText(getPxMm(true));
-        mDataBinding.r.setText(getPxMm(false));
+        mDataBinding.tvPhotoResultWidth.setText(getPxMm(true));
+        mDataBinding.tvPhotoResultHeight.setText(getPxMm(false));
         // The same image is loaded into all nine slots.
-        Glide.with(this).load(imgPath).into(mDataBinding.b);
-        Glide.with(this).load(imgPath).into(mDataBinding.c);
-        Glide.with(this).load(imgPath).into(mDataBinding.d);
-        Glide.with(this).load(imgPath).into(mDataBinding.e);
-        Glide.with(this).load(imgPath).into(mDataBinding.f);
-        Glide.with(this).load(imgPath).into(mDataBinding.g);
-        Glide.with(this).load(imgPath).into(mDataBinding.h);
-        Glide.with(this).load(imgPath).into(mDataBinding.i);
-        Glide.with(this).load(imgPath).into(mDataBinding.j);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivPhotoResultSingle);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivPhotoResultSheet1);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivPhotoResultSheet2);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivPhotoResultSheet3);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivPhotoResultSheet4);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivPhotoResultSheet5);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivPhotoResultSheet6);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivPhotoResultSheet7);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivPhotoResultSheet8);
     }
 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivPhotoResultKind1:
-                // isKind chooses which container saveImg captures: false captures o and true
-                // captures n.
+                // isKind chooses which container saveImg captures: false captures the single photo
+                // and true captures the sheet.
                 isKind = false;
-                mDataBinding.k.setImageResource(R.drawable.an_dzz);
-                mDataBinding.l.setImageResource(R.drawable.an_pbza);
-                mDataBinding.p.setVisibility(View.VISIBLE);
-                mDataBinding.q.setVisibility(View.GONE);
+                mDataBinding.ivPhotoResultKind1.setImageResource(R.drawable.an_dzz);
+                mDataBinding.ivPhotoResultKind2.setImageResource(R.drawable.an_pbza);
+                mDataBinding.llPhotoResultSinglePanel.setVisibility(View.VISIBLE);
+                mDataBinding.llPhotoResultSheetPanel.setVisibility(View.GONE);
                 break;
             case R.id.ivPhotoResultKind2:
                 isKind = true;
-                mDataBinding.k.setImageResource(R.drawable.an_dzza);
-                mDataBinding.l.setImageResource(R.drawable.an_pbz);
-                mDataBinding.p.setVisibility(View.GONE);
-                mDataBinding.q.setVisibility(View.VISIBLE);
+                mDataBinding.ivPhotoResultKind1.setImageResource(R.drawable.an_dzza);
+                mDataBinding.ivPhotoResultKind2.setImageResource(R.drawable.an_pbz);
+                mDataBinding.llPhotoResultSinglePanel.setVisibility(View.GONE);
+                mDataBinding.llPhotoResultSheetPanel.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivPhotoResultSave:
                 saveImg();
@@ -125,7 +125,7 @@ public class PhotoResultActivity extends BaseAc<ActivityPhotoResultBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The view is captured in doBackground, and the saved path is passed on to accept.
-                Bitmap bitmap = BitmapIo.viewToBitmap(isKind ? mDataBinding.n : mDataBinding.o);
+                Bitmap bitmap = BitmapIo.viewToBitmap(isKind ? mDataBinding.llPhotoResultSheet : mDataBinding.flPhotoResultSingle);
                 BitmapIo.compress(bitmap, Bitmap.CompressFormat.PNG);
                 String desFilePath = FileUtil.generateFilePath("/photoRecord", ".png");
                 BitmapIo.save(bitmap, desFilePath, Bitmap.CompressFormat.PNG);

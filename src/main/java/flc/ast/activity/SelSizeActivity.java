@@ -54,18 +54,18 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivSelSizeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.tvSelSizeKind1.setOnClickListener(this);
+        mDataBinding.tvSelSizeKind2.setOnClickListener(this);
+        mDataBinding.rvSelSizeList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         sizeAdapter = new SizeAdapter();
-        mDataBinding.c.setAdapter(sizeAdapter);
+        mDataBinding.rvSelSizeList.setAdapter(sizeAdapter);
         sizeAdapter.setOnItemClickListener(this);
         photoDialog();
         shootDialog();
@@ -99,17 +99,17 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
         switch (v.getId()) {
             case R.id.tvSelSizeKind1:
                 // "#40000000" is black at alpha 0x40 (about 25%) and marks the unselected tab.
-                mDataBinding.d.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.e.setTextColor(Color.parseColor("#40000000"));
-                mDataBinding.d.setBackgroundResource(R.drawable.bt_xz);
-                mDataBinding.e.setBackgroundResource(R.drawable.bt_xza);
+                mDataBinding.tvSelSizeKind1.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvSelSizeKind2.setTextColor(Color.parseColor("#40000000"));
+                mDataBinding.tvSelSizeKind1.setBackgroundResource(R.drawable.bt_xz);
+                mDataBinding.tvSelSizeKind2.setBackgroundResource(R.drawable.bt_xza);
                 sizeAdapter.setList(listKind1);
                 break;
             case R.id.tvSelSizeKind2:
-                mDataBinding.d.setTextColor(Color.parseColor("#40000000"));
-                mDataBinding.e.setTextColor(Color.parseColor("#FFFFFF"));
-                mDataBinding.d.setBackgroundResource(R.drawable.bt_xza);
-                mDataBinding.e.setBackgroundResource(R.drawable.bt_xz);
+                mDataBinding.tvSelSizeKind1.setTextColor(Color.parseColor("#40000000"));
+                mDataBinding.tvSelSizeKind2.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvSelSizeKind1.setBackgroundResource(R.drawable.bt_xza);
+                mDataBinding.tvSelSizeKind2.setBackgroundResource(R.drawable.bt_xz);
                 sizeAdapter.setList(listKind2);
                 break;
             case R.id.tvDialogPhotoAlbum:

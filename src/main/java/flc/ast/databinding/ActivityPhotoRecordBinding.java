@@ -11,26 +11,26 @@ import stark.common.basic.view.container.StkRecycleView;
 
 /**
  * Holds one final, non-null-annotated field per view with an id in the photo record layout, each
- * assigned once. The fields are single letters: a container, b back, c clear, d no-data, e list.
+ * assigned once.
  */
 public abstract class ActivityPhotoRecordBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivPhotoRecordBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivPhotoRecordClear;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivPhotoRecordNoData;
     @NonNull
-    public final StkRecycleView e;
+    public final StkRecycleView rvRecordList;
 
-    public ActivityPhotoRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, ImageView b, ImageView c, ImageView d, StkRecycleView e) {
+    public ActivityPhotoRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView ivPhotoRecordBack, ImageView ivPhotoRecordClear, ImageView ivPhotoRecordNoData, StkRecycleView rvRecordList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.container = container;
+        this.ivPhotoRecordBack = ivPhotoRecordBack;
+        this.ivPhotoRecordClear = ivPhotoRecordClear;
+        this.ivPhotoRecordNoData = ivPhotoRecordNoData;
+        this.rvRecordList = rvRecordList;
     }
 }

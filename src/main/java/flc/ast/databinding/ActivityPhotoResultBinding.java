@@ -10,71 +10,70 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds final, non-null-annotated references to the views with ids in the photo result layout: a
- * back, b the single photo, c to j the eight photos of the sheet, k and l the two layout buttons,
- * m save, n the sheet and o the single photo (the views saved in kind 2 and 1), p and q the panels
- * shown in kind 1 and 2, r the height label and s the width label.
+ * Holds final, non-null-annotated references to the views with ids in the photo result layout:
+ * llPhotoResultSheet and flPhotoResultSingle are the views saved in kind 2 and 1, and the two
+ * panels are shown in kind 1 (single) and 2 (sheet).
  */
 public abstract class ActivityPhotoResultBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivPhotoResultBack;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivPhotoResultSingle;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivPhotoResultSheet1;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivPhotoResultSheet2;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivPhotoResultSheet3;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivPhotoResultSheet4;
     @NonNull
-    public final ImageView g;
+    public final ImageView ivPhotoResultSheet5;
     @NonNull
-    public final ImageView h;
+    public final ImageView ivPhotoResultSheet6;
     @NonNull
-    public final ImageView i;
+    public final ImageView ivPhotoResultSheet7;
     @NonNull
-    public final ImageView j;
+    public final ImageView ivPhotoResultSheet8;
     @NonNull
-    public final ImageView k;
+    public final ImageView ivPhotoResultKind1;
     @NonNull
-    public final ImageView l;
+    public final ImageView ivPhotoResultKind2;
     @NonNull
-    public final ImageView m;
+    public final ImageView ivPhotoResultSave;
     @NonNull
-    public final LinearLayout n;
+    public final LinearLayout llPhotoResultSheet;
     @NonNull
-    public final FrameLayout o;
+    public final FrameLayout flPhotoResultSingle;
     @NonNull
-    public final LinearLayout p;
+    public final LinearLayout llPhotoResultSinglePanel;
     @NonNull
-    public final LinearLayout q;
+    public final LinearLayout llPhotoResultSheetPanel;
     @NonNull
-    public final TextView r;
+    public final TextView tvPhotoResultHeight;
     @NonNull
-    public final TextView s;
+    public final TextView tvPhotoResultWidth;
 
-    public ActivityPhotoResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h, ImageView i, ImageView j, ImageView k, ImageView l, ImageView m, LinearLayout n, FrameLayout o, LinearLayout p, LinearLayout q, TextView r, TextView s) {
+    public ActivityPhotoResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPhotoResultBack, ImageView ivPhotoResultSingle, ImageView ivPhotoResultSheet1, ImageView ivPhotoResultSheet2, ImageView ivPhotoResultSheet3, ImageView ivPhotoResultSheet4, ImageView ivPhotoResultSheet5, ImageView ivPhotoResultSheet6, ImageView ivPhotoResultSheet7, ImageView ivPhotoResultSheet8, ImageView ivPhotoResultKind1, ImageView ivPhotoResultKind2, ImageView ivPhotoResultSave, LinearLayout llPhotoResultSheet, FrameLayout flPhotoResultSingle, LinearLayout llPhotoResultSinglePanel, LinearLayout llPhotoResultSheetPanel, TextView tvPhotoResultHeight, TextView tvPhotoResultWidth) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
+        this.ivPhotoResultBack = ivPhotoResultBack;
+        this.ivPhotoResultSingle = ivPhotoResultSingle;
+        this.ivPhotoResultSheet1 = ivPhotoResultSheet1;
+        this.ivPhotoResultSheet2 = ivPhotoResultSheet2;
+        this.ivPhotoResultSheet3 = ivPhotoResultSheet3;
+        this.ivPhotoResultSheet4 = ivPhotoResultSheet4;
+        this.ivPhotoResultSheet5 = ivPhotoResultSheet5;
+        this.ivPhotoResultSheet6 = ivPhotoResultSheet6;
+        this.ivPhotoResultSheet7 = ivPhotoResultSheet7;
+        this.ivPhotoResultSheet8 = ivPhotoResultSheet8;
+        this.ivPhotoResultKind1 = ivPhotoResultKind1;
+        this.ivPhotoResultKind2 = ivPhotoResultKind2;
+        this.ivPhotoResultSave = ivPhotoResultSave;
+        this.llPhotoResultSheet = llPhotoResultSheet;
+        this.flPhotoResultSingle = flPhotoResultSingle;
+        this.llPhotoResultSinglePanel = llPhotoResultSinglePanel;
+        this.llPhotoResultSheetPanel = llPhotoResultSheetPanel;
+        this.tvPhotoResultHeight = tvPhotoResultHeight;
+        this.tvPhotoResultWidth = tvPhotoResultWidth;
     }
 }

@@ -59,7 +59,7 @@ public class ActivityPhotoResultBindingImpl extends ActivityPhotoResultBinding {
     }
 
     private ActivityPhotoResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent's a to s order, so each cast names the slot of that view.
+        // Arguments follow the parent's parameter order, so each cast names the slot of that view.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[7]

@@ -11,27 +11,26 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Holds final, non-null-annotated references to the views with ids in the size list layout: a the
- * ad container, b back, c the size list, d and e the two tabs.
+ * Holds final, non-null-annotated references to the views with ids in the size list layout.
  */
 public abstract class ActivitySelSizeBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivSelSizeBack;
     @NonNull
-    public final StkRecycleView c;
+    public final StkRecycleView rvSelSizeList;
     @NonNull
-    public final TextView d;
+    public final TextView tvSelSizeKind1;
     @NonNull
-    public final TextView e;
+    public final TextView tvSelSizeKind2;
 
-    public ActivitySelSizeBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, ImageView b, StkRecycleView c, TextView d, TextView e) {
+    public ActivitySelSizeBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView ivSelSizeBack, StkRecycleView rvSelSizeList, TextView tvSelSizeKind1, TextView tvSelSizeKind2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.container = container;
+        this.ivSelSizeBack = ivSelSizeBack;
+        this.rvSelSizeList = rvSelSizeList;
+        this.tvSelSizeKind1 = tvSelSizeKind1;
+        this.tvSelSizeKind2 = tvSelSizeKind2;
     }
 }

@@ -45,7 +45,7 @@ public class ActivitySelSizeBindingImpl extends ActivitySelSizeBinding {
     }
 
     private ActivitySelSizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent's a to e order, not the slot order.
+        // Arguments follow the parent's parameter order, not the slot order.
         super(bindingComponent, root, 0
                 , (StkEvent1Container) bindings[2]
                 , (ImageView) bindings[1]
