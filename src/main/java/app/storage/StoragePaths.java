@@ -9,12 +9,6 @@ import java.io.File;
 
 public final class StoragePaths {
 
-  public static final int ZERO = 0;
-
-  static {
-    char separatorChar = File.separatorChar;
-  }
-
   public static String getFilesDirPath() {
     String path = null;
     final boolean isMounted = SDCardUtils.isSDCardEnableByEnvironment();

@@ -155,10 +155,8 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
                         for (int j = 0; j <num; j++) {
                             PictureSplit split = new PictureSplit();
                             // Ids are row-major. With num 3, row 1, column 2 gives id 5.
-                            int id = i * num + j;
-                            split.id = id;
-                            Bitmap newBitmap = Bitmap.createBitmap(bitmap, j * newWidth, i * newHeight, newWidth, newHeight);
-                            split.bitmap = newBitmap;
+                            split.id = i * num + j;
+                            split.bitmap = Bitmap.createBitmap(bitmap, j * newWidth, i * newHeight, newWidth, newHeight);
                             newarray.add(split);
 
                         }
@@ -166,13 +164,12 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
                     }
                     pictureSplitList = newarray;
 
-                    for (PictureSplit gt : pictureSplitList) {
-                        Bitmap newT = gt.bitmap;
+                    for (PictureSplit tile : pictureSplitList) {
                         // Each tile is written twice: once to the album and once under
                         // /editRecord, the folder the edit record list reads.
-                        BitmapIo.saveToAlbum(newT, Bitmap.CompressFormat.PNG);
+                        BitmapIo.saveToAlbum(tile.bitmap, Bitmap.CompressFormat.PNG);
                         String path = FileUtil.generateFilePath("/editRecord", ".png");
-                        BitmapIo.save(newT, path, Bitmap.CompressFormat.PNG);
+                        BitmapIo.save(tile.bitmap, path, Bitmap.CompressFormat.PNG);
                     }
 
                     ToastUtils.showShort(R.string.save_suc);

@@ -122,11 +122,11 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Unchecks the previous entry, then checks the new one. Tapping the same entry notifies it
         // twice and leaves it checked.
-        MyPicFilterBean itemData = (MyPicFilterBean) filterAdapter.getItem(oldPosition);
+        MyPicFilterBean itemData = filterAdapter.getItem(oldPosition);
         itemData.checked = false;
         filterAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        itemData = (MyPicFilterBean) filterAdapter.getItem(position);
+        itemData = filterAdapter.getItem(position);
         itemData.checked = true;
         filterAdapter.notifyItemChanged(oldPosition);
         if (position == 0) {

@@ -56,8 +56,8 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
      * to this lifecycle until then.
      */
     private void initCameraView() {
-        ((ActivityShootBinding) mDataBinding).cameraView.setMode(Mode.PICTURE);
-        ((ActivityShootBinding) mDataBinding).cameraView.setLifecycleOwner(this);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
+        mDataBinding.cameraView.setLifecycleOwner(this);
 
         // Two selectors, combined with SizeSelectors.and, choose the picture size. One is built
         // from the screen area and one keeps only sizes whose width equals the screen width. For a
@@ -65,9 +65,9 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
         final int width = DensityUtil.getWith(mContext);
         SizeSelector areaSelector = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * width);
         SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == width);
-        ((ActivityShootBinding) mDataBinding).cameraView.setPictureSize(SizeSelectors.and(areaSelector, widthSelector));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSelector, widthSelector));
 
-        ((ActivityShootBinding) mDataBinding).cameraView.addCameraListener(new CameraListener() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(@NonNull PictureResult pictureResult) {
                 // The dialog stays up until the PNG is written and accept dismisses it.
@@ -131,23 +131,23 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
 
     @Override
     public void initView() {
-        ((ActivityShootBinding) mDataBinding).tvShootBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvShootBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityShootBinding) mDataBinding).ivShootFlash.setOnClickListener(this);
-        ((ActivityShootBinding) mDataBinding).tvShootAlbum.setOnClickListener(this);
-        ((ActivityShootBinding) mDataBinding).tvShootReversal.setOnClickListener(this);
-        ((ActivityShootBinding) mDataBinding).ivShootStart.setOnClickListener(this);
+        mDataBinding.ivShootFlash.setOnClickListener(this);
+        mDataBinding.tvShootAlbum.setOnClickListener(this);
+        mDataBinding.tvShootReversal.setOnClickListener(this);
+        mDataBinding.ivShootStart.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         // An empty or missing PHOTO_NAME falls back to the default title.
         String title = SPUtil.getString(mContext, "PHOTO_NAME", "");
-        ((ActivityShootBinding) mDataBinding).tvShootTitle.setText(TextUtils.isEmpty(title) ? getString(R.string.shoot_title) : title);
+        mDataBinding.tvShootTitle.setText(TextUtils.isEmpty(title) ? getString(R.string.shoot_title) : title);
         // If the permission is denied, initCameraView never runs and the preview is never
         // configured.
         getPermission();
@@ -171,11 +171,11 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
             case R.id.ivShootFlash:
                 // TORCH keeps the light on continuously rather than only while capturing.
                 isFlash = !isFlash;
-                ((ActivityShootBinding) mDataBinding).ivShootFlash.setImageResource(isFlash ? R.drawable.icon_sgd : R.drawable.icon_sgda);
-                ((ActivityShootBinding) mDataBinding).cameraView.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
+                mDataBinding.ivShootFlash.setImageResource(isFlash ? R.drawable.icon_sgd : R.drawable.icon_sgda);
+                mDataBinding.cameraView.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
                 break;
             case R.id.ivShootStart:
-                ((ActivityShootBinding) mDataBinding).cameraView.takePicture();
+                mDataBinding.cameraView.takePicture();
                 break;
             case R.id.tvShootAlbum:
                 // The static fields are set before starting, because SelPictureActivity reads them
@@ -186,8 +186,8 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
                 break;
             case R.id.tvShootReversal:
                 // Only BACK switches to FRONT. Any other facing switches to BACK.
-                Facing facing = ((ActivityShootBinding) mDataBinding).cameraView.getFacing();
-                ((ActivityShootBinding) mDataBinding).cameraView.setFacing(facing == Facing.BACK ? Facing.FRONT : Facing.BACK);
+                Facing facing = mDataBinding.cameraView.getFacing();
+                mDataBinding.cameraView.setFacing(facing == Facing.BACK ? Facing.FRONT : Facing.BACK);
                 break;
         }
     }

@@ -38,15 +38,15 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
 
     @Override
     public void initView() {
-        ((ActivityShootResultBinding) mDataBinding).ivShootResultBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivShootResultBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityShootResultBinding) mDataBinding).ivShootResultSave.setOnClickListener(this);
-        ((ActivityShootResultBinding) mDataBinding).ivShootResultAgain.setOnClickListener(this);
-        ((ActivityShootResultBinding) mDataBinding).ivShootResultStart.setOnClickListener(this);
+        mDataBinding.ivShootResultSave.setOnClickListener(this);
+        mDataBinding.ivShootResultAgain.setOnClickListener(this);
+        mDataBinding.ivShootResultStart.setOnClickListener(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
             return;
         }
 
-        ((ActivityShootResultBinding) mDataBinding).ivShootResultImg.setImageBitmap(myBitmap);
+        mDataBinding.ivShootResultImg.setImageBitmap(myBitmap);
         // The temporary copy fills imgPath for the start button. Until accept runs, imgPath is
         // still "".
         saveImg(false);

@@ -66,14 +66,14 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivitySplitBinding) mDataBinding).event1Container);
-        ((ActivitySplitBinding) mDataBinding).ivSplitBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivSplitBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivitySplitBinding) mDataBinding).ivSplitSave.setOnClickListener(this);
+        mDataBinding.ivSplitSave.setOnClickListener(this);
         // Loading starts in initView and runs while initData builds the layout. Bitmaps reach
         // puzzleView only after the load finishes.
         setPic();
@@ -81,17 +81,17 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
 
     @Override
     public void initData() {
-        ((ActivitySplitBinding) mDataBinding).rvSplitLayout.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvSplitLayout.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         PuzzleLayoutAdapter adapter = new PuzzleLayoutAdapter(getPuzzleItemLayoutId());
         adapter.setListDatas(PuzzleUtils.getPuzzleLayouts(listPath.size()));
         adapter.setListener(this::onPuzzleLayoutSelected);
-        ((ActivitySplitBinding) mDataBinding).rvSplitLayout.setAdapter(adapter);
+        mDataBinding.rvSplitLayout.setAdapter(adapter);
 
         // Two or three images start with type 0 and any other count with type 1, both at theme 0.
         // These are the same type codes onPuzzleLayoutSelected passes.
         int kind = listPath.size() == 2 || listPath.size() == 3 ? 0 : 1;
         puzzleLayout = PuzzleUtils.getPuzzleLayout(kind, listPath.size(), 0);
-        ((ActivitySplitBinding) mDataBinding).puzzleView.setPuzzleLayout(puzzleLayout);
+        mDataBinding.puzzleView.setPuzzleLayout(puzzleLayout);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             public void accept(Boolean aBoolean) {
                 dismissDialog();
                 mBmpList.addAll(loaded);
-                ((ActivitySplitBinding) mDataBinding).puzzleView.post(new SetPicRunnable(this));
+                mDataBinding.puzzleView.post(new SetPicRunnable());
             }
         });
     }
@@ -158,9 +158,9 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             theme = ((NumberStraightLayout) puzzleLayout).getTheme();
             type = 1;
         }
-        ((ActivitySplitBinding) mDataBinding).puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme));
+        mDataBinding.puzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(type, listPath.size(), theme));
 
-        ((ActivitySplitBinding) mDataBinding).puzzleView.addPieces(mBmpList);
+        mDataBinding.puzzleView.addPieces(mBmpList);
     }
 
     private void saveImg() {
@@ -171,7 +171,7 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // The composed puzzle is captured once. The same bitmap is written both to the
                 // album and to /editRecord.
-                Bitmap bmpScreen = BitmapIo.viewToBitmap(((ActivitySplitBinding) mDataBinding).puzzleView);
+                Bitmap bmpScreen = BitmapIo.viewToBitmap(mDataBinding.puzzleView);
 
                 BitmapIo.saveToAlbum(bmpScreen, Bitmap.CompressFormat.PNG);
 
@@ -192,12 +192,9 @@ public class SplitActivity extends BaseAc<ActivitySplitBinding> {
     }
 
     class SetPicRunnable implements Runnable {
-        SetPicRunnable(Object callback) {
-        }
-
         @Override
         public void run() {
-            ((ActivitySplitBinding) mDataBinding).puzzleView.addPieces(mBmpList);
+            mDataBinding.puzzleView.addPieces(mBmpList);
         }
     }
 }

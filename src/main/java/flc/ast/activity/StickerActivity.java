@@ -52,18 +52,18 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityStickerBinding) mDataBinding).event1Container);
-        ((ActivityStickerBinding) mDataBinding).ivStickerBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivStickerBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityStickerBinding) mDataBinding).ivStickerSave.setOnClickListener(this);
+        mDataBinding.ivStickerSave.setOnClickListener(this);
 
-        ((ActivityStickerBinding) mDataBinding).stickerRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.stickerRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         stickerAdapter = new StickerAdapter();
-        ((ActivityStickerBinding) mDataBinding).stickerRecycler.setAdapter(stickerAdapter);
+        mDataBinding.stickerRecycler.setAdapter(stickerAdapter);
 
         stickerAdapter.setOnItemClickListener(this);
     }
@@ -75,9 +75,9 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
             return;
         }
 
-        Glide.with(this).load(imgPath).into(((ActivityStickerBinding) mDataBinding).imageViewTouch);
-        ((ActivityStickerBinding) mDataBinding).imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        ((ActivityStickerBinding) mDataBinding).imageViewTouch.setScaleEnabled(false);
+        Glide.with(this).load(imgPath).into(mDataBinding.imageViewTouch);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
 
         // Every entry starts unselected.
         List<MyStickerBean> recyclerList = new ArrayList<>();
@@ -100,7 +100,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
         // Each tap decodes the drawable again and adds a new sticker, so tapping the same item
         // twice adds two stickers.
         Bitmap sticker = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
-        ((ActivityStickerBinding) mDataBinding).stickerEditView.addSticker(sticker);
+        mDataBinding.stickerEditView.addSticker(sticker);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
         switch (view.getId()) {
             case R.id.ivStickerSave:
                 // Hide the sticker helper frame before the view is captured
-                ((ActivityStickerBinding) mDataBinding).stickerEditView.setShowHelpToolFlag(false);
+                mDataBinding.stickerEditView.setShowHelpToolFlag(false);
 
                 // The 500 ms delay gives the view time to redraw without the helper frame.
                 // Capturing straight away could include the frame in the saved image.
@@ -130,7 +130,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Capturing stickerImgContainer includes the base image and every placed sticker.
                 // The same bitmap goes to the album and to /editRecord.
-                Bitmap bmpScreen = BitmapIo.viewToBitmap(((ActivityStickerBinding) mDataBinding).stickerImgContainer);
+                Bitmap bmpScreen = BitmapIo.viewToBitmap(mDataBinding.stickerImgContainer);
 
                 BitmapIo.saveToAlbum(bmpScreen, Bitmap.CompressFormat.PNG);
 

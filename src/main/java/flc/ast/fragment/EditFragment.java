@@ -35,8 +35,7 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
 
     private void getRecord() {
         listRecord.clear();
-        // This cast requires DirUtil.listFiles to return an ArrayList.
-        ArrayList<File> listFie = (ArrayList<File>) DirUtil.listFiles(StoragePaths.getFilesDirPath() + "/editRecord");
+        ArrayList<File> listFie = DirUtil.listFiles(StoragePaths.getFilesDirPath() + "/editRecord");
         if (listFie.size() > 0) {
             for (File file : listFie) {
                 listRecord.add(file.getPath());
