@@ -143,7 +143,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
                 dismissDialog();
                 if (null != bitmap) {
 
-                    ArrayList<PictureSplit> newarray = new ArrayList<PictureSplit>(num * num);
+                    ArrayList<PictureSplit> tiles = new ArrayList<PictureSplit>(num * num);
 
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
@@ -157,12 +157,12 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
                             // Ids are row-major. With num 3, row 1, column 2 gives id 5.
                             split.id = i * num + j;
                             split.bitmap = Bitmap.createBitmap(bitmap, j * newWidth, i * newHeight, newWidth, newHeight);
-                            newarray.add(split);
+                            tiles.add(split);
 
                         }
 
                     }
-                    pictureSplitList = newarray;
+                    pictureSplitList = tiles;
 
                     for (PictureSplit tile : pictureSplitList) {
                         // Each tile is written twice: once to the album and once under

@@ -137,11 +137,11 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                Bitmap cb = BitmapIo.viewToBitmap(mDataBinding.rlGraffitiView);
-                BitmapIo.saveToAlbum(cb, Bitmap.CompressFormat.PNG);
+                Bitmap bitmap = BitmapIo.viewToBitmap(mDataBinding.rlGraffitiView);
+                BitmapIo.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
 
                 String path = FileUtil.generateFilePath("/editRecord", ".png");
-                BitmapIo.save(cb, path, Bitmap.CompressFormat.PNG);
+                BitmapIo.save(bitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 

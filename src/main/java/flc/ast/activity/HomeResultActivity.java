@@ -92,13 +92,13 @@ public class HomeResultActivity extends BaseAc<ActivityHomeResultBinding> {
     @Override
     public void onClickCallback(View view) {
         // true means share and false means save. Back and unknown ids return without saving.
-        boolean flag;
+        boolean share;
         switch (view.getId()) {
             case R.id.ivHomeResultSave:
-                flag = false;
+                share = false;
                 break;
             case R.id.tvHomeResultShare:
-                flag = true;
+                share = true;
                 break;
             case R.id.tvHomeResultBack:
                 finish();
@@ -106,6 +106,6 @@ public class HomeResultActivity extends BaseAc<ActivityHomeResultBinding> {
             default:
                 return;
         }
-        saveImg(flag);
+        saveImg(share);
     }
 }

@@ -92,12 +92,12 @@ public class PhotoMakeActivity extends BaseAc<ActivityPhotoMakeBinding> {
     private String getPxMm(boolean hor) {
         String px = SPUtil.getString(mContext, "PHOTO_PX", "");
         String mm = SPUtil.getString(mContext, "PHOTO_MM", "");
-        String[] px1 = px.split("x");
-        String[] mm2 = mm.split("x");
+        String[] pxS = px.split("x");
+        String[] mmS = mm.split("x");
         if (hor) {
-            return px1[0] + "px/" + mm2[0] + "mm";
+            return pxS[0] + "px/" + mmS[0] + "mm";
         } else {
-            return px1[1] + "x/" + mm2[1];
+            return pxS[1] + "x/" + mmS[1];
         }
     }
 
@@ -111,9 +111,9 @@ public class PhotoMakeActivity extends BaseAc<ActivityPhotoMakeBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The snapshot is taken after the sticker help tools were hidden, so they do not
                 // appear in the saved image.
-                Bitmap cb = BitmapIo.viewToBitmap(mDataBinding.rlPhotoMakeContainer);
+                Bitmap bitmap = BitmapIo.viewToBitmap(mDataBinding.rlPhotoMakeContainer);
                 String path = FileUtil.generateFilePath("/mTemp", ".png");
-                BitmapIo.save(cb, path, Bitmap.CompressFormat.PNG);
+                BitmapIo.save(bitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(path);
             }
 

@@ -52,17 +52,17 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
     private int oldPosition = 0;
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int p) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clears the previous selection before marking the new one, so only one swatch is ever
         // checked.
         colorAdapter.getItem(oldPosition).checked = false; //上一个选中项设置为false
         colorAdapter.notifyItemChanged(oldPosition);
-        oldPosition = p;
-        colorAdapter.getItem(p).checked = true; //点击到谁那就把谁设置true，显示出选择按钮
-        colorAdapter.notifyItemChanged(p);
+        oldPosition = position;
+        colorAdapter.getItem(position).checked = true; //点击到谁那就把谁设置true，显示出选择按钮
+        colorAdapter.notifyItemChanged(position);
 
         // Only the sticker's color changes; the typed text is kept.
-        mDataBinding.txtStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(p).getColor()));
+        mDataBinding.txtStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
     }
 
     @Override
@@ -146,27 +146,27 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
         mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageViewTouch.setScaleEnabled(false);
 
-        ArrayList<MyColorBean> albumBeans = new ArrayList<>();
+        ArrayList<MyColorBean> colorList = new ArrayList<>();
         // Only this first entry starts checked, matching oldPosition 0.
-        albumBeans.add(new MyColorBean("#000000", true));
-        albumBeans.add(new MyColorBean("#FFFFFF", false));
-        albumBeans.add(new MyColorBean("#E12D2D", false));
-        albumBeans.add(new MyColorBean("#FFA8A8", false));
-        albumBeans.add(new MyColorBean("#FFB652", false));
-        albumBeans.add(new MyColorBean("#FFF62C", false));
-        albumBeans.add(new MyColorBean("#79BA56", false));
-        albumBeans.add(new MyColorBean("#35B9B0", false));
-        albumBeans.add(new MyColorBean("#3F68BC", false));
-        albumBeans.add(new MyColorBean("#9F45F1", false));
-        albumBeans.add(new MyColorBean("#E85C90", false));
-        albumBeans.add(new MyColorBean("#C0C0C0", false));
-        albumBeans.add(new MyColorBean("#CA58C9", false));
-        albumBeans.add(new MyColorBean("#8A72E1", false));
-        albumBeans.add(new MyColorBean("#46D5AF", false));
-        albumBeans.add(new MyColorBean("#5E8C4F", false));
+        colorList.add(new MyColorBean("#000000", true));
+        colorList.add(new MyColorBean("#FFFFFF", false));
+        colorList.add(new MyColorBean("#E12D2D", false));
+        colorList.add(new MyColorBean("#FFA8A8", false));
+        colorList.add(new MyColorBean("#FFB652", false));
+        colorList.add(new MyColorBean("#FFF62C", false));
+        colorList.add(new MyColorBean("#79BA56", false));
+        colorList.add(new MyColorBean("#35B9B0", false));
+        colorList.add(new MyColorBean("#3F68BC", false));
+        colorList.add(new MyColorBean("#9F45F1", false));
+        colorList.add(new MyColorBean("#E85C90", false));
+        colorList.add(new MyColorBean("#C0C0C0", false));
+        colorList.add(new MyColorBean("#CA58C9", false));
+        colorList.add(new MyColorBean("#8A72E1", false));
+        colorList.add(new MyColorBean("#46D5AF", false));
+        colorList.add(new MyColorBean("#5E8C4F", false));
 
 
-        colorAdapter.setList(albumBeans);
+        colorAdapter.setList(colorList);
 
         mDataBinding.etText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -43,7 +43,7 @@ public class PicFilterAdapter extends StkProviderMultiAdapter<MyPicFilterBean> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object data) {
             MyPicFilterBean myPicFilterBean = (MyPicFilterBean) data;
-            helper.setImageResource(R.id.ivPicFilterItemImg, myPicFilterBean.index);
+            helper.setImageResource(R.id.ivPicFilterItemImg, myPicFilterBean.img);
             helper.setText(R.id.tvPicFilterItemName, myPicFilterBean.getName());
             // Both branches set the marker visibility and the text color, so recycled rows always
             // match their bean's checked flag.

@@ -5,13 +5,13 @@ import androidx.annotation.Keep;
 public class MyPicFilterBean {
 
     public boolean checked;
-    public int index;
+    public int img;
     @Keep
     private String name;
 
-    public MyPicFilterBean(String name, int index, boolean checked) {
+    public MyPicFilterBean(String name, int img, boolean checked) {
         this.name = name;
-        this.index = index;
+        this.img = img;
         this.checked = checked;
     }
 

@@ -35,9 +35,9 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
 
     private void getRecord() {
         listRecord.clear();
-        ArrayList<File> listFie = DirUtil.listFiles(StoragePaths.getFilesDirPath() + "/editRecord");
-        if (listFie.size() > 0) {
-            for (File file : listFie) {
+        ArrayList<File> files = DirUtil.listFiles(StoragePaths.getFilesDirPath() + "/editRecord");
+        if (files.size() > 0) {
+            for (File file : files) {
                 listRecord.add(file.getPath());
             }
         }
