@@ -77,8 +77,8 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
     private void initPen() {
         penBrush = PenBrush.defaultBrush();
         penBrush.setColor(Color.parseColor("#333333"));
-        // Must match paintWidth and eraserWidth, which are 15 until a slider moves.
-        penBrush.setSize(15);
+        // paintWidth and eraserWidth stay 15 until a slider moves.
+        penBrush.setSize(paintWidth);
         mDataBinding.myDrawingView.setBrush(penBrush);
 
         //画笔
