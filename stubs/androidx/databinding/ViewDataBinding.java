@@ -5,18 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the databinding runtime's base class (the runtime is not served): holds the root
- * view and finds the views with ids for the generated Impl classes.
+ * Stand-in for the databinding runtime's base class (the runtime is not served): finds the views
+ * with ids for the generated Impl classes.
  */
 public abstract class ViewDataBinding {
-    private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 
     /**
